@@ -1,0 +1,4 @@
+package com.welnomex.meiniuniu;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package com.welnomex.meiniuniu.controller;
+
+import android.content.DialogInterface;
+
+class CancelConfirmListener implements
+		DialogInterface.OnClickListener {
+	final CancelClickListener clickListener;
+
+	CancelConfirmListener(CancelClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Uses the current token and this row's order id. The result arrives in
+		// CancelOrderResponse.
+		clickListener.adapter.noPaymentFragment.cancelOrder(
+				clickListener.adapter.noPaymentFragment.dataStore.getToken(),
+				clickListener.bean.getSx_item_order_id());
+	}
+}

@@ -1,0 +1,21 @@
+package com.welnomex.meiniuniu.controller;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels using the current session, the row's reservation_id and the holder's position at the
+ * time of the click.
+ */
+class CancelConfirmListener2 implements DialogInterface.OnClickListener {
+    final CancelClickListener2 listener;
+
+    CancelConfirmListener2(CancelClickListener2 listener) {
+	this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+	listener.adapter.activity.cancelOrder(listener.adapter.activity.sessionManager.getSessionId(),
+		listener.bean.getReservation_id(), listener.holder.getPosition());
+    }
+}

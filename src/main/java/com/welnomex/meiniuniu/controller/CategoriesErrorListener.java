@@ -1,0 +1,22 @@
+package com.welnomex.meiniuniu.controller;
+
+import android.app.Fragment;
+
+import com.android.volley.VolleyError;
+import com.welnomex.meiniuniu.net.DefaultErrorListener;
+
+class CategoriesErrorListener extends DefaultErrorListener {
+
+    final ItemListFragment owner;
+    
+    CategoriesErrorListener(ItemListFragment owner, Fragment fragment) {
+        super(fragment);
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        super.onErrorResponse(volleyError);
+        owner.refreshList.onRefreshComplete();
+    }
+}

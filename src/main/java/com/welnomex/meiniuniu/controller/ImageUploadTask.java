@@ -1,0 +1,46 @@
+package com.welnomex.meiniuniu.controller;
+
+import com.google.gson.Gson;
+import com.welnomex.meiniuniu.model.RtnImageUpload;
+import com.welnomex.meiniuniu.net.MultipartUploader;
+import com.welnomex.meiniuniu.util.Logger;
+
+import java.io.File;
+
+/**
+ * Uploads one file as multipart, parses the JSON reply into RtnImageUpload and hands it to
+ * ImageUploadTask2 through the activity's handler.
+ */
+class ImageUploadTask implements Runnable {
+    final AuthenticationActivity activity;
+
+    final String url;
+    final String filePath;
+    final String fileName;
+    final int fileType;
+
+    ImageUploadTask(AuthenticationActivity activity, final String url, final String filePath, final String fileName,
+                    final int fileType) {
+
+        this.activity = activity;
+        this.url = url;
+        this.filePath = filePath;
+        this.fileName = fileName;
+        this.fileType = fileType;
+    }
+
+    @Override
+    public void run() {
+        try {
+            MultipartUploader uploader = new MultipartUploader(url);
+            uploader.addFile(filePath, new File(fileName));
+            String result = new String(uploader.execute());
+            Logger.log(AuthenticationActivity.TAG2, "----result = " + result);
+            final RtnImageUpload data = new Gson().fromJson(result, RtnImageUpload.class);
+
+            activity.handler.post(new ImageUploadTask2(this, data));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

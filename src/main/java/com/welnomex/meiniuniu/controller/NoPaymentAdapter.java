@@ -1,0 +1,75 @@
+package com.welnomex.meiniuniu.controller;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welnomex.meiniuniu.R;
+import com.welnomex.meiniuniu.adapter.BaseListAdapter;
+import com.welnomex.meiniuniu.adapter.ViewHolder;
+import com.welnomex.meiniuniu.url.ImageUrlUtils;
+import com.welnomex.meiniuniu.model.bean.FormNoPaymentBean;
+import com.welnomex.meiniuniu.util.DateUtils;
+
+import java.util.List;
+
+/**
+ * 未支付订单的Adapter
+ */
+class NoPaymentAdapter extends BaseListAdapter<FormNoPaymentBean> {
+	final NoPaymentFragment noPaymentFragment;
+
+	public NoPaymentAdapter(NoPaymentFragment noPaymentFragment,
+			Context context, List<FormNoPaymentBean> datas, int layoutId) {
+		super(context, datas, layoutId);
+		this.noPaymentFragment = noPaymentFragment;
+	}
+
+	@Override
+	public void convert(ViewHolder holder, FormNoPaymentBean bean) {
+		// 订单生成时间
+		final TextView timeText = (TextView) holder
+				.findView(R.id.no_consume_form_item_time_text);
+		// Made visible explicitly because the shared layout is also used by the unconsumed list.
+		// The pattern drops leading zeros in month and day.
+		timeText.setVisibility(View.VISIBLE);
+		timeText.setText(DateUtils.formatTime(bean.getTime(), "yyyy-M-d HH:mm"));
+		// 封面图
+		holder.setImage(R.id.no_consume_form_item_img,
+				ImageUrlUtils.getIconUrl(bean.getImg_icon()),
+				R.drawable.shape_ic_default);
+		// 标题
+		holder.setText(R.id.no_consume_form_item_title_text, bean.getTitle());
+		// 数量
+		holder.setText(R.id.no_consume_form_item_num_text, "" + bean.getCount());
+		// 价格
+		holder.setText(R.id.no_consume_form_item_price_text,
+				"" + bean.getFree());
+		// 代金券金额
+		holder.setText(R.id.no_consume_form_item_meiniu_balance_text,
+				"" + bean.getVoucher_free());
+
+		// 应付金额的标签
+		holder.setText(R.id.no_consume_form_item_pay_money_tip_text, "金额:  ");
+		// 应付金额的值
+		holder.setText(R.id.no_consume_form_item_pay_money_value_text, "¥"
+				+ (bean.getFree() - bean.getVoucher_free()));
+
+		// 取消按钮
+		final TextView btn1 = (TextView) holder
+				.findView(R.id.no_consume_form_item_btn1);
+		// 去付款按钮
+		final TextView btn2 = (TextView) holder
+				.findView(R.id.no_consume_form_item_btn2);
+
+		// The amount due set above is free minus voucher_free, e.g. 100 and 20 give 80. Unlike the
+		// unconsumed list, it is not formatted to two decimals.
+		btn1.setText("取消");
+		btn2.setText("去付款");
+
+		// New listeners on every bind tie both buttons to this row's bean, so a reused row never
+		// acts on the previous order.
+		btn1.setOnClickListener(new CancelClickListener(this, bean));
+		btn2.setOnClickListener(new PayClickListener(this, bean));
+	}
+}

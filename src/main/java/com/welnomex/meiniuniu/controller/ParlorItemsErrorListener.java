@@ -1,0 +1,28 @@
+package com.welnomex.meiniuniu.controller;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.welnomex.meiniuniu.net.DefaultErrorListener;
+
+/**
+ * Runs the default error handling, then stops the pull-to-refresh indicator so a failed load
+ * doesn't leave it spinning.
+ */
+class ParlorItemsErrorListener extends DefaultErrorListener {
+    final FindParlorDetailActivity activity;
+
+    ParlorItemsErrorListener(final FindParlorDetailActivity activity,
+                             final Context context) {
+        super(context);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        super.onErrorResponse(volleyError);
+        // 当下拉列表失败时，主动结束刷新提示
+        activity.pullToRefreshList.onRefreshComplete();
+    }
+}

@@ -1,0 +1,34 @@
+package com.welnomex.meiniuniu.controller;
+
+import com.google.gson.Gson;
+import com.welnomex.meiniuniu.model.RtnUserInfo;
+import com.welnomex.meiniuniu.model.bean.UserBean;
+import com.welnomex.meiniuniu.net.StringResponseListener;
+
+/**
+ * On code 0 the returned user replaces the one in dataStore. Any other code is dropped without
+ * showing an error.
+ */
+class UserInfoCallback extends StringResponseListener {
+    final MyCenterFragment fragment;
+
+    UserInfoCallback(MyCenterFragment fragment) {
+	this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(String result) {
+	Gson gson = new Gson();
+	RtnUserInfo userInfo = gson.fromJson(result, RtnUserInfo.class);
+	int code = userInfo.getCode();
+	if (code == 0) {
+	    UserBean bean = userInfo.getData();
+	    fragment.dataStore.setUser(bean);
+	}
+    }
+
+    @Override
+    public void onResponse(Object response) {
+	onResult((String) response);
+    }
+}

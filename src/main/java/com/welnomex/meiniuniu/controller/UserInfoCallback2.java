@@ -1,0 +1,33 @@
+package com.welnomex.meiniuniu.controller;
+
+import com.google.gson.Gson;
+import com.welnomex.meiniuniu.model.RtnUserInfo;
+import com.welnomex.meiniuniu.model.bean.UserBean;
+import com.welnomex.meiniuniu.net.StringResponseListener;
+
+class UserInfoCallback2 extends StringResponseListener {
+
+    /**
+     * This holds a BaseActivity, despite the field name.
+     */
+    final BaseActivity fragment;
+
+    UserInfoCallback2(BaseActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(String json) {
+        RtnUserInfo rtnUserInfo = new Gson().fromJson(json, RtnUserInfo.class);
+        // A non-zero code is ignored. No error is shown and the stored user is not changed.
+        if (rtnUserInfo.getCode() == 0) {
+            UserBean user = rtnUserInfo.getData();
+            fragment.sessionManager.saveUser(user);
+        }
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        onResult((String) response);
+    }
+}

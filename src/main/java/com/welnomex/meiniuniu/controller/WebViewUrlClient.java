@@ -1,0 +1,22 @@
+package com.welnomex.meiniuniu.controller;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class WebViewUrlClient extends WebViewClient {
+    final WebViewActivity activity;
+
+    WebViewUrlClient(WebViewActivity a){
+        super();
+        activity = a;
+    }
+
+    /**
+     * Returning true after loadUrl keeps every link in this same WebView.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        activity.webView.loadUrl(url);
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welnomex.meiniuniu.model;
+
+/**
+ * 用户提现返回类
+ */
+
+public class RtnUserWithdraw extends RtnBase {
+}

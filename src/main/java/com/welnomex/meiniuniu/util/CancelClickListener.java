@@ -1,0 +1,18 @@
+package com.welnomex.meiniuniu.util;
+
+import android.content.DialogInterface;
+
+class CancelClickListener implements DialogInterface.OnClickListener {
+    final AppUpdater updater;
+
+    CancelClickListener(AppUpdater updater) {
+        this.updater = updater;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // DownloadTask checks this after each read and stops; the handler then skips installing.
+        updater.cancelled = true;
+    }
+}

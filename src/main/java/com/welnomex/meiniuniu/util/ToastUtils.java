@@ -1,0 +1,29 @@
+package com.welnomex.meiniuniu.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows short toasts. Every toast created is appended to toastList.
+ */
+public class ToastUtils
+{
+    private static List<Toast> toastList = new ArrayList();
+
+    public static void show(Context context, String msg)
+    {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        showWithDuration(context, msg, 0);
+    }
+
+    public static void showWithDuration(Context context, String msg,
+                                        int duration)
+    {
+        Toast toast = Toast.makeText(context, msg, duration);
+        toastList.add(toast);
+        toast.show();
+    }
+}

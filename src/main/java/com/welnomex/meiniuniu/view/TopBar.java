@@ -1,0 +1,168 @@
+package com.welnomex.meiniuniu.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welnomex.meiniuniu.R;
+
+public class TopBar extends RelativeLayout implements View.OnClickListener {
+
+	private final static String TAG = TopBar.class.getSimpleName();
+
+	private TextView leftView, titleView, rightView;
+	private OnTopBarClickListener listener;
+
+	private RelativeLayout barLayout;
+
+	public TopBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		View rootView = LayoutInflater.from(context).inflate(
+				2130968663, this, true);
+
+		this.barLayout = (RelativeLayout) rootView.findViewById(R.id.layout);
+		this.leftView = (TextView) rootView.findViewById(R.id.v_left);
+		this.titleView = (TextView) rootView.findViewById(R.id.v_title);
+		this.rightView = (TextView) rootView.findViewById(R.id.v_right);
+
+		initAttributes(context, attrs);
+
+		this.leftView.setOnClickListener(this);
+		this.titleView.setOnClickListener(this);
+		this.rightView.setOnClickListener(this);
+	}
+
+	private void initAttributes(Context context, AttributeSet attrs) {
+		TypedArray a = context.obtainStyledAttributes(attrs,
+				R.styleable.TopBar);
+
+		String leftText = a.getString(0);
+		String titleText = a.getString(1);
+		String rightText = a.getString(2);
+
+		boolean hasDefaultLeftIcon = a.getBoolean(10, true);
+		
+		Drawable leftIcon = a.getDrawable(3);
+		Drawable titleLeftIcon = a.getDrawable(4);
+		Drawable titleRightIcon = a.getDrawable(5);
+		Drawable rightIcon = a.getDrawable(6);
+
+		// -1 表示未设置
+		int backgroundColor = a.getColor(11, -1);
+		int titleColor = a.getColor(7, -1);
+		int leftColor = a.getColor(8, -1);
+		int rightColor = a.getColor(9, -1);
+
+		a.recycle();
+
+		leftView.setText(leftText);
+		titleView.setText(titleText);
+		rightView.setText(rightText);
+		
+		// setCompoundDrawables draws nothing without bounds, so each icon gets its minimum size
+		// here.
+		if (leftIcon != null) {
+			leftIcon.setBounds(0, 0, leftIcon.getMinimumWidth(),
+					leftIcon.getMinimumHeight());
+		}
+		
+		if (titleLeftIcon != null) {
+			titleLeftIcon.setBounds(0, 0, titleLeftIcon.getMinimumWidth(),
+					titleLeftIcon.getMinimumHeight());
+		}
+		
+		if (titleRightIcon != null) {
+			titleRightIcon.setBounds(0, 0, titleRightIcon.getMinimumWidth(),
+					titleRightIcon.getMinimumHeight());
+		}
+
+		if (rightIcon != null) {
+			rightIcon.setBounds(0, 0, rightIcon.getMinimumWidth(),
+					rightIcon.getMinimumHeight());
+		}
+
+		if (backgroundColor != -1) {
+			barLayout.setBackgroundColor(backgroundColor);
+		}
+		
+		if (titleColor != -1) {
+			titleView.setTextColor(titleColor);
+		}
+		
+		if (leftColor != -1) {
+			leftView.setTextColor(leftColor);
+		}
+		
+		if (rightColor != -1) {
+			rightView.setTextColor(rightColor);
+		}
+		
+		leftView.setCompoundDrawables(leftIcon, null, null, null);
+		titleView.setCompoundDrawables(titleLeftIcon, null, titleRightIcon, null);
+		rightView.setCompoundDrawables(null, null, rightIcon, null);
+
+		// 如果没有任何参数时使用默认左键
+		if (hasDefaultLeftIcon && leftIcon == null) {
+			Drawable defaultLeftIcon = getResources().getDrawable(
+					2130837594);
+			defaultLeftIcon.setBounds(0, 0, defaultLeftIcon.getMinimumWidth(),
+					defaultLeftIcon.getMinimumHeight());
+			leftView.setCompoundDrawables(defaultLeftIcon, null, null, null);
+
+			leftText = leftText == null ? "    " : leftText;
+			leftView.setText(leftText);
+		}
+
+		// An icon with no text also gets blank text.
+		if (leftIcon != null && leftText == null) {
+			leftView.setText("     ");
+		}
+	}
+
+	public TextView getVRight() {
+		return rightView;
+	}
+
+	public TextView getVTitle() {
+		return titleView;
+	}
+
+	public TextView getvLeft() {
+		return leftView;
+	}
+
+	/**
+	 * Indexes 0, 1 and 2 map to the left view, the title and the right view. Clicks do nothing
+	 * without a listener.
+	 */
+	@Override
+	public void onClick(View v) {
+		if (listener != null) {
+			switch (v.getId()) {
+			case R.id.v_left:
+				listener.onTopBarClick(0, v);
+				break;
+			case R.id.v_title:
+				listener.onTopBarClick(1, v);
+				break;
+			case R.id.v_right:
+				listener.onTopBarClick(2, v);
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Only one listener is kept, and passing null clears it.
+	 */
+	public void setOnTopBarClickListener(OnTopBarClickListener l) {
+		this.listener = l;
+	}
+
+}
