@@ -54,7 +54,7 @@ public class AdvertisementPagerAdapter extends al {
         ImageView view = new ImageView(context);
         final AdvertisementImageBean ai = images.get(position);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
-        String url = ImageUrlUtils.toAbsoluteUrl(ai.getUrl());
+        String url = ImageUrlUtils.appUrl(ai.getUrl());
         ImageLoader.with(context).load(view, url, R.drawable.ic_default_banner);
         container.addView(view);
         // The bean is captured per page, so a tap uses the bean from page creation even if

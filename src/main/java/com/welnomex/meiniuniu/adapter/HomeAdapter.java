@@ -183,7 +183,7 @@ public class HomeAdapter extends BaseAdapter {
                 TextView tvPrice = (TextView) itemHolder.findView(R.id.tvHomeItemPrice);
 
                 // 填充内容
-                String iconUrl = ImageUrlUtils.toAbsoluteUrl(item.getImg_icon());
+                String iconUrl = ImageUrlUtils.appUrl(item.getImg_icon());
                 ImageLoader.with(context).load(iv, iconUrl, R.drawable.ic_default_small_item);
                 tvTitle.setText(item.getTitle());
                 tvInfo.setText(item.getInfo());

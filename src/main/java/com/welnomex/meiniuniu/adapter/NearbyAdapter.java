@@ -181,7 +181,7 @@ public class NearbyAdapter extends BaseAdapter {
                 TextView tvDistance = (TextView) itemHolder.findView(R.id.tvNearbyItemDistance);
 
                 // 填充内容
-                String iconUrl = ImageUrlUtils.toAbsoluteUrl(item.getImg_icon());
+                String iconUrl = ImageUrlUtils.appUrl(item.getImg_icon());
                 ImageLoader.with(context).load(iv, iconUrl, R.drawable.ic_default_square_item);
                 tvTitle.setText(item.getTitle());
                 tvInfo.setText(item.getInfo());

@@ -52,7 +52,7 @@ public class ParlorImagePagerAdapter extends al {
         ImageView view = new ImageView(context);
         FindParlorDetailImageBean pi = images.get(position);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
-        String url = ImageUrlUtils.toAbsoluteUrl(pi.getUrl());
+        String url = ImageUrlUtils.appUrl(pi.getUrl());
         Logger.log(TAG, "----url = " + url);
         ImageLoader.with(context).load(view, url, R.drawable.ic_default_banner);
         container.addView(view);

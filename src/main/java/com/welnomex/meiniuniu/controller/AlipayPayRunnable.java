@@ -19,7 +19,7 @@ class AlipayPayRunnable implements Runnable {
     public void run() {
         final PayTask alipay = new PayTask(activity.activity);
         String result = alipay.pay(orderInfo);
-        Logger.log(MyBalanceRechargeResultActivity.TAG4, "----result = " + result);
+        Logger.log(MyBalanceRechargeResultActivity.TAG, "----result = " + result);
         // The result is posted through the handler so that screen updates run on the handler's
         // thread.
         activity.handler.post(new AlipayResultRunnable(this, result));

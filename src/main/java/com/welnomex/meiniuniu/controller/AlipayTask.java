@@ -16,7 +16,7 @@ class AlipayTask implements Runnable {
     @Override
     public void run() {
         // 构造PayTask 对象
-        PayTask alipay = new PayTask(activity.hostActivity);
+        PayTask alipay = new PayTask(activity.activity);
         // 调用支付接口，获取支付结果
         String result = alipay.pay(payInfo);
         Logger.log(FormResultActivity.TAG3, "----result = " + result);

@@ -18,7 +18,7 @@ class AreaTreeCallback extends StringResponseListener {
         rtnFindAreas.decodingJson(jsonString);
         if (rtnFindAreas.getCode() == 0) {
             FindTreeBean tree = rtnFindAreas.getTree();
-            owner.areaManager.setAreaTree(tree);
+            owner.areaManager.setTree(tree);
             owner.loadCityArea();           // 获取位置所处城市和地区
         }
     }

@@ -23,7 +23,7 @@ class AuthenticationCallback extends StringResponseListener {
         if (code == 0) {
             ToastUtils.show(activity.context, "认证提交,请等待!");
             
-            activity.sendRequest(activity.sessionManager.getSession());      // 发送我的明细请求
+            activity.sendRequest(activity.sessionManager.getToken());      // 发送我的明细请求
             
             Intent intent = new Intent(activity.context, MyDetailActivity.class);
             activity.startActivity(intent);

@@ -19,7 +19,7 @@ public class AuthenticationStatusActivity extends BaseActivity {
 	TextView statusText, detailText, remarkText;
 	
 	private void loadStatus(String token){
-        ApiStringRequest request = ApiRequests.authenticationInfo(context, token,
+        ApiStringRequest request = ApiRequests.userAuthenticationInfo(context, token,
                 new AuthenticationStatusCallback(this), new DefaultErrorListener(context));
         requestQueue.add(request);
     }

@@ -52,7 +52,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		this.app = (App) getApplication();
 		this.requestQueue = app.getRequestQueue();
 		this.fragmentManager = getFragmentManager();
-		this.sessionManager = this.app.getUserSessionManager();
+		this.sessionManager = this.app.getSessionManager();
 		this.settingsManager = this.app.getOrderSelectionHolder();
 		this.cacheManager = this.app.getAreaSelector();
 		

@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         requestQueue = app.getRequestQueue();
         fragmentManager = getFragmentManager();
 
-        dataStore = app.getUserSessionManager();
+        dataStore = app.getSessionManager();
         userStore = app.getOrderSelectionHolder();
         areaManager = app.getAreaSelector();
 

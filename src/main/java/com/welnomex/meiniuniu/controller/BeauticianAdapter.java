@@ -29,7 +29,7 @@ class BeauticianAdapter extends BaseListAdapter<OrderBeauticianBean> {
 	public void convert(ViewHolder holder, OrderBeauticianBean b) {
 		BeauticianView bv = (BeauticianView)holder.findView(R.id.beautician);
 		// headimage is passed through ImageUrlUtils before being handed to the view.
-		bv.setImage(ImageUrlUtils.getImageUrl(b.getHeadimage()));
+		bv.setImage(ImageUrlUtils.appUrl(b.getHeadimage()));
 		bv.setName(b.getName());
 		
 		bv.setSpecialty(b.getSpecialty());

@@ -29,7 +29,6 @@ class CancelOrderResponse extends StringResponseListener {
 		}
 	}
 
-	@Override
 	public void onResponse(String response) {
 		onResult(response);
 	}

@@ -22,7 +22,7 @@ class CityAreaCallback extends StringResponseListener {
         if (code == 0) {
             cityId = rtn.getCity_id();
         }
-        FindTreeCityBean city = owner.areaManager.findCity(cityId, owner.areaManager.getAreaTree());
+        FindTreeCityBean city = owner.areaManager.findCity(cityId, owner.areaManager.getTree());
         owner.areaManager.setCity(city);
         owner.topBar.getVRight().setText((city != null ? city.getName() : ""));
         owner.categoryPages.clear();

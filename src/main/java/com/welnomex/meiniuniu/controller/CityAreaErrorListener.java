@@ -18,7 +18,7 @@ class CityAreaErrorListener extends DefaultErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
-        FindTreeCityBean city = owner.areaManager.findCity(-1, owner.areaManager.getAreaTree());
+        FindTreeCityBean city = owner.areaManager.findCity(-1, owner.areaManager.getTree());
         owner.areaManager.setCity(city);
         owner.topBar.getVRight().setText((city != null ? city.getName() : ""));
         owner.categoryPages.clear();

@@ -14,7 +14,7 @@ class CityChangeReceiver extends BroadcastReceiver {
     
     @Override
     public void onReceive(Context context, Intent intent) {
-        boolean update = owner.areaManager.updateCity(intent);
+        boolean update = owner.areaManager.isCityChangeIntent(intent);
         if (update) {
             owner.topBar.getVRight().setText(owner.areaManager.getCity().getName());     // 设置所在城市名称
             

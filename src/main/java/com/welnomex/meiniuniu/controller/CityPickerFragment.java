@@ -72,9 +72,9 @@ public class CityPickerFragment extends BaseFragment implements
 				.inflate(R.layout.view_city_picker, container, false);
 		bindTopBar(view);
 
-		treeBean = getTreeBean();
+		treeBean = areaManager.getTree();
 		// Read once when the view is built. CityAdapter highlights rows against this field.
-		selectedCity = getSelectedCity();
+		selectedCity = areaManager.getCity();
 
 		adapter = new CityAdapter(this, context, flattenCities(treeBean),
 				R.layout.item_city);
@@ -90,12 +90,12 @@ public class CityPickerFragment extends BaseFragment implements
 			long id) {
 		FindTreeCityBean newCity = (FindTreeCityBean) parent.getAdapter()
 				.getItem(position);
-		setSelectedCity(newCity);
+		areaManager.setCity(newCity);
 		// The comparison uses the city read in onCreateView. A first pick or a different id clears
 		// the area and the filter. Picking the same city again keeps them.
 		if (selectedCity == null || newCity.getId() != selectedCity.getId()) {
-			setSelectedArea(null);
-			resetFilter();
+			areaManager.setArea(null);
+			areaManager.broadcastCityChange();
 		}
 		((MainActivity) activity).toggleMainPage();
 	}

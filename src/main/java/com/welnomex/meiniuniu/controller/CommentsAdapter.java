@@ -22,7 +22,7 @@ class CommentsAdapter extends BaseListAdapter<CommentBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, CommentBean item) {
+    public void convert(ViewHolder holder, CommentBean item) {
         holder.setText2(R.id.comment_uname_l, item.getNickname());
         // Month and day print without leading zeros.
         holder.setText2(R.id.comment_time_l, DateUtils.formatTime(item.getTime(),"yyyy-M-d"));

@@ -25,7 +25,7 @@ class ConsumeListAdapter extends BaseListAdapter<FormConsumeSingleBean> {
 
     @Override
     public void convert(ViewHolder holder, FormConsumeSingleBean item) {
-        holder.setImage(R.id.item_consume_list_logo, ImageUrlUtils.resolveUrl(ImageUrlUtils.resolveUrl(item.getImg_icon())), R.mipmap.bg_logo);
+        holder.setImage(R.id.item_consume_list_logo, ImageUrlUtils.appUrl(ImageUrlUtils.appUrl(item.getImg_icon())), R.mipmap.bg_logo);
         holder.setText2(R.id.item_consume_list_name, item.getTitle());
         holder.setText2(R.id.item_consume_list_amount, item.getCount() + "");
         LinearLayout errorLayout = (LinearLayout) holder.findView(R.id.item_consume_error_llyt);

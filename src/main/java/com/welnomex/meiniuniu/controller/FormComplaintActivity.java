@@ -111,7 +111,7 @@ public class FormComplaintActivity extends BaseActivity implements CompoundButto
 
             String content = detailEdit.getText().toString();
             Logger.log(TAG, "----complaintType = " + complaintType);
-            submitComplaint(sessionManager.getUserToken(), consumeId, complaintType, content);
+            submitComplaint(sessionManager.getToken(), consumeId, complaintType, content);
             break;
         default:
             break;

@@ -103,7 +103,7 @@ public class FormDetailConsumeActivity extends BaseActivity {
 		consumeBean = getIntent().getParcelableExtra("consumeSingle");
 
 		// 显示数据
-		String imageUrl = ImageUrlUtils.buildImageUrl(consumeBean.getImg_icon());
+		String imageUrl = ImageUrlUtils.appUrl(consumeBean.getImg_icon());
 		ImageLoader.getInstance(context).displayImage(parlorIcon, imageUrl, R.drawable.icon_img_default);
 		titleText.setText(consumeBean.getTitle());
 		countText.setText(consumeBean.getCount() + "");

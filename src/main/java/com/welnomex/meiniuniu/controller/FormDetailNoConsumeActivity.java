@@ -106,7 +106,7 @@ public class FormDetailNoConsumeActivity extends BaseActivity {
 		noConsumeBean = getIntent().getParcelableExtra("noConsumeSingle");
 		Logger.log(TAG, "----singleBean = " + noConsumeBean);
 		// 显示数据
-		String imageUrl = ImageUrlUtils.buildImageUrl(noConsumeBean.getImg_icon());
+		String imageUrl = ImageUrlUtils.appUrl(noConsumeBean.getImg_icon());
 		ImageLoader.getInstance(context).displayImage(parlorIcon, imageUrl, R.drawable.icon_img_default);
 		titleText.setText(noConsumeBean.getTitle());
 		countText.setText(noConsumeBean.getCount() + "");

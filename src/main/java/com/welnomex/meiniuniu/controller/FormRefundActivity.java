@@ -41,7 +41,7 @@ public class FormRefundActivity extends BaseActivity implements CompoundButton.O
 	 * @param reason 退款原因
 	 */
 	private void submitRefund(String userToken, int consumeId, int reason, String content) {
-		ApiStringRequest request = ApiRequests.applyRefund(context, userToken, consumeId, reason, content,
+		ApiStringRequest request = ApiRequests.submitRefund(context, userToken, consumeId, reason, content,
 				new RefundResponse(this), new DefaultErrorListener(context));
 		requestQueue.add(request);
 	}
@@ -94,7 +94,7 @@ public class FormRefundActivity extends BaseActivity implements CompoundButton.O
 			}
 
 			String content = detailEdit.getText().toString();
-			submitRefund(sessionManager.getUserToken(), consumeId, refundType, content);
+			submitRefund(sessionManager.getToken(), consumeId, refundType, content);
 			break;
 		default:
 			break;

@@ -62,7 +62,7 @@ public class FormResultActivity extends BaseActivity {
 	 * 
 	 * @param state 支付状态
 	 */
-	private void showResult(int state) {
+	void showResult(int state) {
 		// The state is stored before the switch so onClick can pick the order tab from it.
 		resultState = state;
 		switch (resultState) {
@@ -100,7 +100,7 @@ public class FormResultActivity extends BaseActivity {
 	/**
 	 * 在子线程中发起支付
 	 */
-	private void sendWeixinPay(String orderRec) {
+	void sendWeixinPay(String orderRec) {
 		// The payment runs on a new thread. Any UI update from it has to come back through the
 		// main thread.
 		Runnable alipayRunable = new AlipayTask(this, orderRec);
@@ -118,7 +118,7 @@ public class FormResultActivity extends BaseActivity {
 	private void submitOrder(String userToken, int orderId, final int paymentType) {
 		// 异步去支付
 		Logger.log(TAG3, "----paymentType = " + paymentType);
-		ApiStringRequest request = ApiRequests.payOrder(context, userToken, orderId, paymentType,
+		ApiStringRequest request = ApiRequests.submitPayment(context, userToken, orderId, paymentType,
 				new PayOrderCallback(this, paymentType), new FormResultErrorListener(this, context));
 		// For type 0 the retry count is 0 with a 10-second timeout, so Volley sends this pay
 		// request at most once.
@@ -168,7 +168,7 @@ public class FormResultActivity extends BaseActivity {
 	 * @param orderId 查询订单Id
 	 */
 	final void queryOrderStatus(String userToken, int orderId) {
-		ApiStringRequest request = ApiRequests.queryOrderStatus(context, userToken, orderId, new FormStatusCallback(this),
+		ApiStringRequest request = ApiRequests.orderStatus(context, userToken, orderId, new FormStatusCallback(this),
 				new DefaultErrorListener(context));
 		requestQueue.add(request);
 	}
@@ -281,7 +281,7 @@ public class FormResultActivity extends BaseActivity {
 		wxApi.registerApp("WEIXIN_APP_ID_PLACEHOLDER");
 
 		// 用户提交订单
-		submitOrder(sessionManager.getUserToken(), orderId, paymentType);
+		submitOrder(sessionManager.getToken(), orderId, paymentType);
 
 		backHomeButton.setOnClickListener(this);
 		viewOrderButton.setOnClickListener(this);

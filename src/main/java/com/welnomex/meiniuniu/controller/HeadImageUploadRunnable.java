@@ -33,7 +33,7 @@ class HeadImageUploadRunnable implements Runnable {
             // The request object is built only so it can produce token, random and sign, signed
             // with the session secret.
             ReqUserHeadModify reqUserHeadModify = new ReqUserHeadModify(token, null, null);
-            Map<String, String> reqMap = reqUserHeadModify.convertToMap(activity.sessionManager.getSecret());
+            Map<String, String> reqMap = reqUserHeadModify.convertToMap(activity.sessionManager.getKey());
             // The same three values go both into the query string and into the form parameters.
             // String.format inserts them without URL-encoding.
             String url2 = url + String.format("?token=%s&random=%s&sign=%s", reqMap.get("token"), reqMap.get("random"), reqMap.get("sign"));

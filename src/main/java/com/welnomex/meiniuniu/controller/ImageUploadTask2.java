@@ -42,7 +42,7 @@ class ImageUploadTask2 implements Runnable {
 				// with header_shape as the placeholder.
 				ImageLoader.getInstance(task.activity.context).loadImage(
 						task.activity.frontImage,
-						ImageUrlUtils.getImageUrl(AuthenticationActivity.frontImagePath),
+						ImageUrlUtils.appUrl(AuthenticationActivity.frontImagePath),
 						R.drawable.header_shape);
 				break;
 			case 2:
@@ -51,7 +51,7 @@ class ImageUploadTask2 implements Runnable {
 						+ AuthenticationActivity.backImagePath);
 				ImageLoader.getInstance(task.activity.context).loadImage(
 						task.activity.backImage,
-						ImageUrlUtils.getImageUrl(AuthenticationActivity.backImagePath),
+						ImageUrlUtils.appUrl(AuthenticationActivity.backImagePath),
 						R.drawable.header_shape);
 				break;
 			}

@@ -31,7 +31,7 @@ class ItemFlowAdapter extends BaseListAdapter<ItemFlowBean> {
         holder.setText2(R.id.item_flow_title, item.getTitle());
         // The stored image path is turned into a full URL first. The same default_item_image
         // drawable used on the item page is passed as the third argument.
-        holder.setImage(R.id.item_flow_image, ImageUrlUtils.toImageUrl(item.getImg()), R.drawable.default_item_image);
+        holder.setImage(R.id.item_flow_image, ImageUrlUtils.appUrl(item.getImg()), R.drawable.default_item_image);
         holder.setText2(R.id.item_flow_info, item.getInfo());
     }
 }

@@ -27,7 +27,7 @@ class ItemFlowsCallback extends StringResponseListener {
             // Null and empty data both set the empty-view text, and data is still passed to
             // setData afterwards, null included.
             if (data == null || data.size() == 0) {
-                activity.listView.setEmptyViewText("暂无服务步骤!");
+                activity.refreshList.setEmptyViewText("暂无服务步骤!");
             }
             activity.adapter.setData(data);
             activity.adapter.notifyDataSetChanged();

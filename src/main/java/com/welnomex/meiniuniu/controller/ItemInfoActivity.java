@@ -21,7 +21,7 @@ public class ItemInfoActivity extends BaseActivity {
 	TextView tvItemTitle, tvCouponPrice, tvPrice, tvSales, tvStock, 
 	tvDistance, tvAddress, tvTag, tvLabel, tvParlorName,
 	tvComments;
-	private TextView btnBuy;
+	TextView btnBuy;
 	ItemInfoPrivilegeView privilegeView;
 	private View flowLayout, buyLayout;
 	ItemInfoBean itemInfo;
@@ -67,7 +67,7 @@ public class ItemInfoActivity extends BaseActivity {
 			// Buying requires login, and the login screen is opened without a result. No
 			// "sxItemOrderId" is sent, so FormSubmitActivity treats this as a new order with count
 			// 1, no voucher and paymentType 1.
-			if(sessionManager.isLogin()) {
+			if(sessionManager.isLoggedIn()) {
 				Intent intent = new Intent(context, FormSubmitActivity.class);
 				intent.putExtra("sxItemId", itemInfo.getSx_item_id());
 				intent.putExtra("img_icon", imageUrl);

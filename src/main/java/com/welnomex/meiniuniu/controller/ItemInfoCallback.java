@@ -36,32 +36,32 @@ class ItemInfoCallback extends StringResponseListener {
             // Stored on the activity before any view is filled, because the privileges are read
             // back through activity.itemInfo further down.
             activity.itemInfo = itemInfo;
-            String imageUrl = ImageUrlUtils.toImageUrl(itemInfo.getImg());
-            ImageLoader.with(activity.context).display(activity.itemImage, imageUrl, R.drawable.default_item_image);
-            activity.titleText.setText(itemInfo.getTitle());
-            activity.infoText.setText(itemInfo.getInfo());
+            String imageUrl = ImageUrlUtils.appUrl(itemInfo.getImg());
+            ImageLoader.with(activity.context).display(activity.ivItemImage, imageUrl, R.drawable.default_item_image);
+            activity.tvItemTitle.setText(itemInfo.getTitle());
+            activity.tvTag.setText(itemInfo.getInfo());
             // Prices show a yuan sign followed by the raw number, with no fixed number of
             // decimals.
-            activity.couponPriceText.setText("¥" + itemInfo.getCoupon_price());
-            activity.priceText.setText("¥" + itemInfo.getPrice());
-            activity.distanceText.setText(CommonUtils.toText(activity.distance));
+            activity.tvCouponPrice.setText("¥" + itemInfo.getCoupon_price());
+            activity.tvPrice.setText("¥" + itemInfo.getPrice());
+            activity.tvDistance.setText(CommonUtils.formatDistance(activity.distance));
             // Shop name, address, comment count and product info are set only when bp_info is
             // present; otherwise those views keep their earlier text.
             if (itemInfo.getBp_info() != null) {
-                activity.shopNameText.setText(itemInfo.getBp_info().getBp_name());
-                activity.shopAddressText.setText(itemInfo.getBp_info().getAddress());
-                activity.commentCountText.setText("" + itemInfo.getBp_info().getComment_cnt());
-                activity.productInfoText.setText(itemInfo.getProduct_info());
+                activity.tvParlorName.setText(itemInfo.getBp_info().getBp_name());
+                activity.tvAddress.setText(itemInfo.getBp_info().getAddress());
+                activity.tvComments.setText("" + itemInfo.getBp_info().getComment_cnt());
+                activity.tvLabel.setText(itemInfo.getProduct_info());
                 // The shop button is disabled when the comment count is exactly 0.
                 if (itemInfo.getBp_info().getComment_cnt() == 0) {
-                    activity.shopButton.setEnabled(false);
+                    activity.tvComments.setEnabled(false);
                 } else {
-                    activity.shopButton.setEnabled(true);
+                    activity.tvComments.setEnabled(true);
                 }
             }
             activity.privilegeView.setPrivilegeBeans(activity.itemInfo.getPrivileges());
             // The buy button is enabled only after a code-0 reply has filled the page.
-            activity.buyButton.setEnabled(true);
+            activity.btnBuy.setEnabled(true);
         } else {
             activity.showError(activity.context, code, null);
         }

@@ -111,7 +111,7 @@ public class ItemListFragment extends BaseFragment implements
     }
 
     final void loadCityIfNeeded() {
-        if (areaManager.getAreaTree() == null) {    // 区县记录为空, 请求区县树
+        if (areaManager.getTree() == null) {    // 区县记录为空, 请求区县树
             ApiStringRequest area = ApiRequests.areas(context,
                     new AreaTreeCallback(this),
                     new DefaultErrorListener(context));

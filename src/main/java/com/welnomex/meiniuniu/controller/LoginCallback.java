@@ -23,7 +23,7 @@ class LoginCallback extends StringResponseListener {
             String key = rtnLogin.getKey();
             // The login is saved before sendRequest gets the token, so the session already holds
             // it when the follow-up request is made.
-            activity.sessionManager.saveLogin(userId, token, key);
+            activity.sessionManager.login(userId, token, key);
             activity.sendRequest(token);
         } else {
             // On failure, the screen stays open to show the error.

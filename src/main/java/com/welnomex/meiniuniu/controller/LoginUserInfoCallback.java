@@ -18,7 +18,7 @@ class LoginUserInfoCallback extends StringResponseListener {
         RtnUserInfo rtnUserInfo = new Gson().fromJson(json, RtnUserInfo.class);
         if (rtnUserInfo.getCode() == 0) {
             UserBean user = rtnUserInfo.getData();
-            activity.sessionManager.saveUser(user);
+            activity.sessionManager.saveUserInfo(user);
             /******************** IPC ********************/
             activity.getContentResolver().notifyChange(MyProvider.userInfoUri, null);
             /******************** IPC ********************/

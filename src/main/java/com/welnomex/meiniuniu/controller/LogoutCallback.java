@@ -19,7 +19,7 @@ class LogoutCallback extends StringResponseListener {
         RtnUserLogout rtnUserLogout = new Gson().fromJson(response, RtnUserLogout.class);
         int code = rtnUserLogout.getCode();
         if (code == 0) {
-            activity.sessionManager.clear();
+            activity.sessionManager.logout();
 
             // The notification comes after the clear so that observers read the emptied session.
             activity.getContentResolver().notifyChange(MyProvider.userInfoUri, null);

@@ -176,10 +176,10 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 	public void toggleCartPage() {
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		if (searchFragment.isAdded()) {
-			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 			transaction.remove(searchFragment).commit();
 		} else {
-			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			transaction.add(R.id.layoutSearch, searchFragment).commit();
 		}
 	}
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// When logged out, checking Orders opens login and skips switchTab.
-		if (!sessionManager.isLogin() && buttonView.getId() == R.id.rbOrders) {
+		if (!sessionManager.isLoggedIn() && buttonView.getId() == R.id.rbOrders) {
 			if (isChecked) {
 				Intent intent = new Intent(context, UserLoginActivity.class);
 				startActivity(intent);
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		orderTabFragment = new OrderTabFragment();
 		myCenterFragment = new MyCenterFragment();
 
-		if (sessionManager.isLogin()) {
+		if (sessionManager.isLoggedIn()) {
 			rbOrders.setChecked(true);
 		}
 		rbItems.setChecked(true);

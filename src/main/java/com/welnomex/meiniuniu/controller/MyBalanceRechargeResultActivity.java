@@ -50,7 +50,7 @@ public class MyBalanceRechargeResultActivity extends BaseActivity {
     private WeixinPayResultReceiver payResultReceiver;
     final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, null);
 
-    private void updateStatus(int status) {
+    void updateStatus(int status) {
         this.status = status;
 
         switch (status) {
@@ -105,7 +105,7 @@ public class MyBalanceRechargeResultActivity extends BaseActivity {
     /**
      * 在新线程中运行支付宝支付任务
      */
-    private void queryPayResult(String orderStr) {
+    void queryPayResult(String orderStr) {
         Runnable payRunnable = new AlipayPayRunnable(this, orderStr);
         Thread payThread = new Thread(payRunnable);
         payThread.start();
@@ -219,7 +219,7 @@ public class MyBalanceRechargeResultActivity extends BaseActivity {
             paymentType = getIntent().getIntExtra("paymentType", 1);
 
             // 添加充值订单并做支付
-            submitRecharge(sessionManager.getSessionId(), paidAmount, paymentType);
+            submitRecharge(sessionManager.getToken(), paidAmount, paymentType);
             // 更新成等待状态
             updateStatus(RECHARGE_STATUS_PENDING);
         } else {

@@ -67,13 +67,13 @@ public class MyBalanceRecordActivity extends BaseActivity implements
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         isRefreshing = true;
         pageIndex = 0;
-        loadRecords(sessionManager.getSessionId(), pageIndex, pageSize);
+        loadRecords(sessionManager.getToken(), pageIndex, pageSize);
         pullRefreshList.setEmptyViewText("加载中...");
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         isRefreshing = false;
-        loadRecords(sessionManager.getSessionId(), pageIndex, pageSize);
+        loadRecords(sessionManager.getToken(), pageIndex, pageSize);
     }
 }

@@ -52,7 +52,7 @@ public class MyBalanceWithdrawActivity extends BaseActivity implements Validator
      */
     private void loadAccount(String sessionId) {
 
-        ApiStringRequest request = ApiRequests.authenticationInfo(context, sessionId,
+        ApiStringRequest request = ApiRequests.userAuthenticationInfo(context, sessionId,
                 new WithdrawAuthInfoCallback(this), new DefaultErrorListener(context));
         requestQueue.add(request);
     }
@@ -96,8 +96,8 @@ public class MyBalanceWithdrawActivity extends BaseActivity implements Validator
         setContentView(R.layout.activity_my_balance_withdraw);
 
         balance = getIntent().getFloatExtra("balance", 0.00f);
-        loadAccount(sessionManager.getSessionId());
-        loadWithdrawLimit(sessionManager.getSessionId());
+        loadAccount(sessionManager.getToken());
+        loadWithdrawLimit(sessionManager.getToken());
 
         validator = new Validator(this);
         validator.setValidationListener(this);
@@ -141,7 +141,7 @@ public class MyBalanceWithdrawActivity extends BaseActivity implements Validator
             } else if (amount > withdrawLimit){
                 ToastUtils.show(context, "提款金额超过了上限,请减少金额");
             } else {
-                submitWithdraw(sessionManager.getSessionId(), amount, cardInput.getText().toString());
+                submitWithdraw(sessionManager.getToken(), amount, cardInput.getText().toString());
             }
         } else {
             /* 金额输入错误 */

@@ -64,7 +64,7 @@ public class MyCenterFragment extends BaseFragment {
 	balanceItem.setOnClickListener(this);
 	// Requests user info on every view creation, logged in or not. UserInfoCallback only stores
 	// the result in dataStore and does not redraw this view.
-	loadOrders(dataStore.getSessionId());
+	loadOrders(dataStore.getToken());
 
 	return view;
     }
@@ -88,7 +88,7 @@ public class MyCenterFragment extends BaseFragment {
 	int viewId = v.getId();
 	// Every entry except moreItem needs a login. When logged out, any other entry opens the login
 	// screen instead.
-	if (dataStore.isLogin() || viewId == R.id.moreItem) {
+	if (dataStore.isLoggedIn() || viewId == R.id.moreItem) {
 	    switch (viewId) {
 	    // The avatar and the nickname both open the same detail page.
 	    case R.id.headImage:
@@ -139,7 +139,7 @@ public class MyCenterFragment extends BaseFragment {
      */
     final void showUserInfo() {
 	Logger.log(TAG, "----showUserInfo my");
-	UserBean userBean = dataStore.getUser();
+	UserBean userBean = dataStore.getUserInfo();
 	nickname.setText(userBean.getNickname() == null ? "未登录" : userBean
 		.getNickname());
 
@@ -147,7 +147,7 @@ public class MyCenterFragment extends BaseFragment {
 	    // The placeholder is set before the async load, so the previous picture is not shown while
 	    // the new one downloads.
 	    headImage.setImageResource(R.drawable.default_headimg);
-	    String url = ImageUrlUtils.getHeadImageUrl(userBean.getHeadimage());
+	    String url = ImageUrlUtils.appUrl(userBean.getHeadimage());
 	    ImageLoader.getInstance(context).displayImage(headImage, url, R.drawable.default_headimg);
 	} else {
 	    headImage.setImageResource(R.drawable.default_headimg);
@@ -165,9 +165,9 @@ public class MyCenterFragment extends BaseFragment {
 	// Score and balance are fetched only when logged in. The user info is redrawn from the cache
 	// on every start.
 	super.onStart();
-	if (dataStore.isLogin()) {
-	    loadScore(dataStore.getSessionId());
-	    loadBalance(dataStore.getSessionId());
+	if (dataStore.isLoggedIn()) {
+	    loadScore(dataStore.getToken());
+	    loadBalance(dataStore.getToken());
 	}
 	showUserInfo();
     }

@@ -59,10 +59,10 @@ public class MyDetailActivity extends BaseActivity implements OnImagePickListene
 
     /* 刷新用户界面 */
     final void refreshUserView() {
-        UserBean user = sessionManager.getUserBean();
+        UserBean user = sessionManager.getUserInfo();
         userBean = user;
         Logger.log(TAG, "----userBean = " + user);
-        String imageUrl = ImageUrlUtils.buildUrl(user.getHeadimage());
+        String imageUrl = ImageUrlUtils.appUrl(user.getHeadimage());
 
         avatarView.setImageResource(R.drawable.iv_default_headimg);
         ImageLoader.getInstance(context).display(avatarView, imageUrl, 0);
@@ -176,7 +176,7 @@ public class MyDetailActivity extends BaseActivity implements OnImagePickListene
             break;
         }
         case R.id.logoutButton: {
-            fetchUserInfo(sessionManager.getSessionId());
+            fetchUserInfo(sessionManager.getToken());
             break;
         }
         }
@@ -218,7 +218,7 @@ public class MyDetailActivity extends BaseActivity implements OnImagePickListene
     @Override
     protected void onStart() {
         super.onStart();
-        sendRequest(sessionManager.getSessionId());
+        sendRequest(sessionManager.getToken());
 
         /* 刷新显示 */
         refreshUserView();

@@ -38,7 +38,7 @@ public class MyRefundDetailActivity extends BaseActivity {
 		// Requires the "refund" extra; every access below assumes refund is present.
 		refund = getIntent().getParcelableExtra("refund");
 
-		String imageUrl = ImageUrlUtils.getImageUrl(refund.getImg_icon());
+		String imageUrl = ImageUrlUtils.appUrl(refund.getImg_icon());
 		ImageLoader.with(context).display(icon, imageUrl, R.drawable.default_icon_square);
 		titleText.setText(refund.getTitle());
 		countText.setText("" + refund.getCount());

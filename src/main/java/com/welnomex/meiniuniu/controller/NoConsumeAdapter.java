@@ -35,7 +35,7 @@ class NoConsumeAdapter extends BaseListAdapter<FormNoConsumeSingleBean> {
 	public void convert(ViewHolder holder, FormNoConsumeSingleBean singleBean) {
 		// 封面图
 		holder.setImage(R.id.no_consume_form_item_img,
-				ImageUrlUtils.getIconUrl(singleBean.getImg_icon()),
+				ImageUrlUtils.appUrl(singleBean.getImg_icon()),
 				R.drawable.shape_ic_default);
 		// 标题
 		holder.setText(R.id.no_consume_form_item_title_text,

@@ -53,7 +53,6 @@ class NoConsumeResponse extends StringResponseListener {
 		}
 	}
 
-	@Override
 	public void onResponse(String response) {
 		onResult(response);
 	}

@@ -36,7 +36,7 @@ class NoPaymentAdapter extends BaseListAdapter<FormNoPaymentBean> {
 		timeText.setText(DateUtils.formatTime(bean.getTime(), "yyyy-M-d HH:mm"));
 		// 封面图
 		holder.setImage(R.id.no_consume_form_item_img,
-				ImageUrlUtils.getIconUrl(bean.getImg_icon()),
+				ImageUrlUtils.appUrl(bean.getImg_icon()),
 				R.drawable.shape_ic_default);
 		// 标题
 		holder.setText(R.id.no_consume_form_item_title_text, bean.getTitle());

@@ -93,7 +93,7 @@ public class NoPaymentFragment extends BaseFragment implements AdapterView.OnIte
 		isRefreshing = true;
 		page = 0;
 		// 如果session有效，就加载数据
-		if (dataStore.isSessionValid())
+		if (dataStore.isLoggedIn())
 			loadNoPayments(dataStore.getToken(), page, pageSize);
 		pullToRefreshList.setEmptyViewText("加载中...");
 	}
@@ -104,7 +104,7 @@ public class NoPaymentFragment extends BaseFragment implements AdapterView.OnIte
 		// Requests the current page without advancing it. The response does that.
 		isRefreshing = false;
 		// 如果session有效，就加载数据
-		if (dataStore.isSessionValid())
+		if (dataStore.isLoggedIn())
 			loadNoPayments(dataStore.getToken(), page, pageSize);
 	}
 

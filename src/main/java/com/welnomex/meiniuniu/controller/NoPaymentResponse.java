@@ -51,7 +51,6 @@ class NoPaymentResponse extends StringResponseListener {
 		}
 	}
 
-	@Override
 	public void onResponse(String response) {
 		onResult(response);
 	}

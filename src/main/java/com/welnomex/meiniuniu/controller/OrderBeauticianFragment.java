@@ -33,7 +33,7 @@ private static final String TAG = OrderBeauticianFragment.class.getSimpleName();
 		
 		// The id is read once per fragment instance. Each onCreateView reloads the list for this
 		// same id, so a later change to the order info is not seen here.
-		beauticianId = userStore.getOrderInfo().getBp_id();
+		beauticianId = userStore.getNoConsumeForm().getBp_id();
 	}
 	
 	@Override

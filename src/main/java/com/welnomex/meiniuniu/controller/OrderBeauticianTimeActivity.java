@@ -22,8 +22,8 @@ public class OrderBeauticianTimeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_beauticianview_time);
 
-        // Reads the order stored on BaseFragment earlier in the flow; this throws if none was set.
-        topBar.getVTitle().setText(BaseFragment.getNoConsume().getBp_name());
+        // Reads the order stored in the app's OrderSelectionHolder earlier in the flow; this throws if none was set.
+        topBar.getVTitle().setText(settingsManager.getNoConsumeForm().getBp_name());
 
         timeFragment = new OrderTimeFragment();
         Bundle bundle = new Bundle();

@@ -23,7 +23,7 @@ import com.welnomex.meiniuniu.view.StaticItem;
 import java.util.Calendar;
 
 /**
- * Confirms a reservation built from selections held statically on BaseFragment. "style" decides
+ * Confirms a reservation built from selections held in the app's OrderSelectionHolder. "style" decides
  * which set of selections is read and sent.
  */
 public class OrderSubmitActivity extends BaseActivity {
@@ -102,31 +102,31 @@ public class OrderSubmitActivity extends BaseActivity {
         setContentView(R.layout.activity_order_submit);
         // Defaults to 1 when the caller passes no "style".
         style = getIntent().getIntExtra("style", 1);
-        noConsumeBean = BaseFragment.getNoConsume();
+        noConsumeBean = settingsManager.getNoConsumeForm();
         submitButton.setOnClickListener(this);
 
         nameItem.setText2(noConsumeBean.getBp_name());
-        titleItem.setText2(BaseFragment.getNoConsume().getTitle());
+        titleItem.setText2(settingsManager.getNoConsumeForm().getTitle());
 
         // Each branch must load exactly the fields its submit case reads later: time selections
         // for 0, beautician selections for 1.
         switch (style) {
             case 0:
                 beauticianContainer.setVisibility(View.GONE);
-                timeDate = BaseFragment.getTimeDate();
-                timeHour = BaseFragment.getTimeHour();
+                timeDate = settingsManager.getTimeDate();
+                timeHour = settingsManager.getTimeHour();
                 timeItem.setText2(formatTime(timeDate.getDate(), timeHour.getHour()));
                 break;
 
             case 1:
-                beauticianDate = BaseFragment.getBeauticianDate();
-                beauticianHour = BaseFragment.getBeauticianHour();
+                beauticianDate = settingsManager.getBeauticianDate();
+                beauticianHour = settingsManager.getBeauticianHour();
                 timeItem.setText2(formatTime(beauticianDate.getDate(), beauticianHour.getHour()));
-                beautician = BaseFragment.getBeautician();
+                beautician = settingsManager.getBeautician();
                 beauticianContainer.setVisibility(View.VISIBLE);
                 beauticianTip.setText(beautician.getName() + "美容师将为您服务");
 
-                String url = ImageUrlUtils.getImageUrl(beautician.getHeadimage());
+                String url = ImageUrlUtils.appUrl(beautician.getHeadimage());
                 beauticianView.setImage(url);
                 beauticianView.setName(beautician.getName());
                 beauticianView.setSpecialty(beautician.getSpecialty());

@@ -160,7 +160,7 @@ public class OrderTimeFragment extends BaseFragment implements
 		super.onCreate(savedInstanceState);
 		// style is 1 when the argument is missing. The arguments bundle must be set.
 		style = getArguments().getInt("style", 1);
-		bpId = userStore.getParlor().getBp_id();
+		bpId = userStore.getNoConsumeForm().getBp_id();
 	}
 
 	@Override

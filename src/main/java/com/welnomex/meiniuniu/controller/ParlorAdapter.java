@@ -24,12 +24,12 @@ class ParlorAdapter extends BaseListAdapter<FindParlorBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, FindParlorBean item) {
+    public void convert(ViewHolder holder, FindParlorBean item) {
         holder.setText2(R.id.beauty_parlor_list_item_name, item.getBp_name());
         // Concatenating with an empty string turns the int count into text.
         holder.setText2(R.id.beauty_parlor_list_item_comment_cnt, "" + item.getComment_cnt());
 
-        String imgUrl = ImageUrlUtils.getFullUrl(item.getImgurl());
+        String imgUrl = ImageUrlUtils.appUrl(item.getImgurl());
 
         // Logged on every bind, so once for each row shown.
         Logger.log(ParlorListFragment.LIST_TAG,"----imgUrl = " + imgUrl);

@@ -27,7 +27,7 @@ class ParlorCategoriesListener extends StringResponseListener {
         // indicator here.
         if (code == 0) {
             List<ItemCategoriesBean> datas = data.getData();
-            activity.adapter.setData(datas);
+            activity.adapter.setCategories(datas);
             activity.adapter.notifyDataSetChanged();
         } else {
             activity.activity.showError(activity.context, code,null);

@@ -17,6 +17,6 @@ class ParlorDetailErrorListener extends DefaultErrorListener {
         // Default error handling runs first, then the refresh indicator is stopped so it does not
         // keep spinning after a failed request.
         super.onErrorResponse(error);
-        activity.refreshView.onRefreshComplete();
+        activity.pullToRefreshList.onRefreshComplete();
     }
 }

@@ -25,23 +25,23 @@ class ParlorDetailResponseListener extends StringResponseListener {
             // 沙龙名称
             activity.topBar.getVTitle().setText(detail.getBp_name());
             // 头图
-            activity.bannerBinder.setImages(detail.getImages());
+            activity.imagePagerAdapter.setImages(detail.getImages());
             // The adapter is refreshed after the new images are set so that the pager shows them.
-            activity.pager.getMyPagerAdapter().refresh();
+            activity.viewPager.getMyPagerAdapter().c();
 
             // 沙龙地址
-            activity.addressView.setText(detail.getAddress());
+            activity.addressItem.setText(detail.getAddress());
             // The tag holds the whole detail bean, so code holding addressView can read it back
             // with getTag.
-            activity.addressView.setTag(detail);
+            activity.addressItem.setTag(detail);
             // 联系方式
-            activity.telephoneView.setText(detail.getTelephone());
+            activity.phoneItem.setText(detail.getTelephone());
             // 沙龙介绍
-            activity.introView.setText(detail.getBp_info());
+            activity.shortcutText.setText(detail.getBp_info());
         } else {
             // Any nonzero code is shown as an error and ends the pull-to-refresh.
             activity.showError(activity.context, code, null);
-            activity.refreshView.onRefreshComplete();
+            activity.pullToRefreshList.onRefreshComplete();
         }
     }
 }

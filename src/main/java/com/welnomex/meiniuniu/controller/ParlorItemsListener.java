@@ -28,8 +28,8 @@ class ParlorItemsListener extends StringResponseListener {
             // asks for the same page again.
             if (datas != null && datas.size() > 0) {
                 // isLoadMore appends to the shown items; otherwise the list is replaced.
-                if (activity.isLoadMore) {
-                    activity.adapter.addData(datas);
+                if (!activity.refreshing) {
+                    activity.adapter.addItems(datas);
                 } else {
                     activity.adapter.setItems(datas);
                 }

@@ -128,8 +128,8 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
     final void loadAreaByLocation(){
         ApiStringRequest req =
                 ApiRequests.areaByLocation(context,
-                        areaManager.getLongitude(),
                         areaManager.getLatitude(),
+                        areaManager.getLongitude(),
                         new AreaByLocationResponseListener(this),
                         new AreaByLocationErrorListener(this,context));
         requestQueue.add(req);

@@ -19,7 +19,7 @@ class PwdFindBaseCallback extends StringResponseListener {
 		if (code == 0) {
 			// The countdown starts only on code 0. On failure, the error is shown and the
 			// countdown is not started.
-			activity.verifyButton.startCountdown();
+			activity.verifyButton.start();
 		} else {
 			activity.showError(activity.context, code, null);
 		}

@@ -25,7 +25,7 @@ class PwdFindLoginCallback extends StringResponseListener {
 			String key = rtnLogin.getKey();
 			// The login is saved and the token sent before MainActivity starts. This screen then
 			// finishes, so back does not return to it.
-			activity.sessionManager.saveLogin(userId, token, key);
+			activity.sessionManager.login(userId, token, key);
 			activity.sendRequest(token);
 			Intent intent = new Intent(activity.context, MainActivity.class);
 			intent.putExtra("fragmentType", 3);

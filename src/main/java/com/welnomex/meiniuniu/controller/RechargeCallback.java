@@ -24,8 +24,8 @@ class RechargeCallback extends StringResponseListener {
             // Saved before payment starts so that RechargeStatusPollTask can poll with its order
             // id.
             activity.rechargeBean = rtnBalanceRecharge.getData();
-            String orderData = CommonUtils.toText(activity.rechargeBean.getOrder_data());
-            Logger.log(MyBalanceRechargeResultActivity.TAG4, "----orderData = " + orderData);
+            String orderData = CommonUtils.decodeBase64(activity.rechargeBean.getOrder_data());
+            Logger.log(MyBalanceRechargeResultActivity.TAG, "----orderData = " + orderData);
             // Payment type 0 goes to WeChat Pay and 1 to Alipay. Any other value starts no
             // payment, although the order is still stored.
             switch (activity.rechargeBean.getPayment_type()) {
@@ -33,7 +33,7 @@ class RechargeCallback extends StringResponseListener {
                     activity.invokeWeChatPay(orderData);
                     break;
                 case 1:
-                    activity.payWithAlipay(orderData);
+                    activity.queryPayResult(orderData);
                     break;
             }
         } else {

@@ -37,7 +37,6 @@ class RefundResponse extends StringResponseListener {
 		}
 	}
 
-	@Override
 	public void onResponse(String response) {
 		onResult(response);
 	}

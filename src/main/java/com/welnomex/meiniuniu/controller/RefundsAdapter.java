@@ -24,10 +24,10 @@ class RefundsAdapter extends BaseListAdapter<FormRefundBean> {
     @Override
     public void convert(ViewHolder helper, FormRefundBean item) {
 	// Built twice with the same input: once for the log line, once for the view.
-	String image = ImageUrlUtils.getIconUrl(item.getImg_icon());
+	String image = ImageUrlUtils.appUrl(item.getImg_icon());
 	Logger.log(MyRefundsActivity.tag, "----image = " + image);
 	// default_service shows until the icon loads, or when it fails.
-	helper.setImage(R.id.serviceProjectIcon, ImageUrlUtils.getIconUrl(item.getImg_icon()),
+	helper.setImage(R.id.serviceProjectIcon, ImageUrlUtils.appUrl(item.getImg_icon()),
 		R.drawable.default_service);
 	helper.setText2(R.id.serviceProjectName, item.getTitle());
 	// Count and refund amount are turned to text by string concatenation, so a number such as 3

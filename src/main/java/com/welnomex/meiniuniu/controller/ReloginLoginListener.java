@@ -29,7 +29,7 @@ class ReloginLoginListener extends StringResponseListener {
 
             String key = rtn.getKey();
 
-            activity.sessionManager.saveLogin(userId,token,key);
+            activity.sessionManager.login(userId,token,key);
 
             activity.sendRequest(token);
 

@@ -23,7 +23,7 @@ class UserInfoCallback extends StringResponseListener {
 	int code = userInfo.getCode();
 	if (code == 0) {
 	    UserBean bean = userInfo.getData();
-	    fragment.dataStore.setUser(bean);
+	    fragment.dataStore.saveUserInfo(bean);
 	}
     }
 

@@ -22,7 +22,7 @@ class UserInfoCallback2 extends StringResponseListener {
         // A non-zero code is ignored. No error is shown and the stored user is not changed.
         if (rtnUserInfo.getCode() == 0) {
             UserBean user = rtnUserInfo.getData();
-            fragment.sessionManager.saveUser(user);
+            fragment.sessionManager.saveUserInfo(user);
         }
     }
 

@@ -21,7 +21,7 @@ class UserInfoChangeReceiver extends BroadcastReceiver {
 		"com.welnomex.meiniuniu.userInfoChange")) {
 	    fragment.showUserInfo();
 	}
-	if (!fragment.dataStore.isLogin()) {
+	if (!fragment.dataStore.isLoggedIn()) {
 	    fragment.balanceItem.setNote("");
 	    fragment.scoreItem.setNote("");
 	}

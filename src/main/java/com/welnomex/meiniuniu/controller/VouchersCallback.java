@@ -18,11 +18,11 @@ class VouchersCallback extends StringResponseListener {
         RtnUserVouchers rtn = gson.fromJson(jsonString, RtnUserVouchers.class);
         int code = rtn.getCode();
         if (code == 0) {
-            activity.spareCount = rtn.getTotal();
-            if (activity.spareCount == 0) {
+            activity.voucherCount = rtn.getTotal();
+            if (activity.voucherCount == 0) {
                 activity.tvHint.setText("没有可用的代金卷");
             } else {
-                activity.tvHint.setText(activity.spareCount + "张可用");
+                activity.tvHint.setText(activity.voucherCount + "张可用");
             }
         } else {
             activity.showError(activity.context, code, null);

@@ -71,7 +71,7 @@ public class ApiRequests {
      */
     public static ApiStringRequest nearbyItems(Context context, double latitude, double longitude, int itemCategoryId, int sort, int offset, int rows,
                                                StringResponseListener listener, DefaultErrorListener errorListener) {
-        ReqItemNearbys req = new ReqItemNearbys(latitude, longitude, itemCategoryId, sort, offset, rows);
+        ReqItemNearbys req = new ReqItemNearbys(longitude, latitude, itemCategoryId, sort, offset, rows);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/items", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy);
         return request;

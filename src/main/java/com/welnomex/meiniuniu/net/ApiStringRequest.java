@@ -42,10 +42,10 @@ public class ApiStringRequest
     }
 
     private static String buildUrl(Context context, String url, int method, ReqBase requestBody) {
-        String result = url;
+        String result = ServerAddress.resolve(url);
         Logger.log(TAG, "----http ----url = " + url + " ----method = " + (method == 0 ? "get" : "post"));
         // The context must be an Activity whose application is App, or this cast throws.
-        String key = ((App) ((Activity) context).getApplication()).getUserSessionManager().getKey();
+        String key = ((App) ((Activity) context).getApplication()).getSessionManager().getKey();
         // Method 0 is Volley's GET. Only GET puts the converted body into the query string.
         if ((method == 0) && (requestBody != null)) {
             String paramString = requestBody.convertToParamString(key);
@@ -90,7 +90,7 @@ public class ApiStringRequest
         {
             // The session key is read again here, when Volley asks for the body, not at
             // construction.
-            String key = ((App)((Activity)context).getApplication()).getUserSessionManager().getKey();
+            String key = ((App)((Activity)context).getApplication()).getSessionManager().getKey();
             result = requestBody.convertToMap(key);
             Logger.log(TAG, "----http ----paramMap = " +((Map)result).toString());
         }

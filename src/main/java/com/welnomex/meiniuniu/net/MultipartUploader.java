@@ -46,7 +46,7 @@ public class MultipartUploader {
     }
 
     public MultipartUploader(String urlString) throws MalformedURLException {
-        url = new URL(urlString);
+        url = new URL(ServerAddress.resolve(urlString));
     }
 
     private void openConnection() throws IOException {

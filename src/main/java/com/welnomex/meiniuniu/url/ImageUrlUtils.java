@@ -1,5 +1,7 @@
 package com.welnomex.meiniuniu.url;
 
+import com.welnomex.meiniuniu.net.ServerAddress;
+
 public class ImageUrlUtils {
 	/**
 	 * Null stays null, and any string containing "http" anywhere is returned unchanged. Otherwise
@@ -18,7 +20,7 @@ public class ImageUrlUtils {
 				url = "https://main-server.example" + url;
 			}
 		}
-		return url;
+		return ServerAddress.resolve(url);
 	}
 	
 	public static String beautyUrl(String url){
@@ -34,6 +36,6 @@ public class ImageUrlUtils {
 				url = "http://web-server.example" + url;
 			}
 		}
-		return url;
+		return ServerAddress.resolve(url);
 	}
 }

@@ -35,6 +35,7 @@ public class ImagePicker {
     private String tmpFileName = "tmpPic.jpg"; // default file name which saving original chosen  iamge
 
     private File picFile;
+    private AlertDialog pickDialog;
     File tmpFile;
 
 
@@ -203,7 +204,13 @@ public class ImagePicker {
         builder.setTitle(dialogTitle);
         builder.setItems(items, new PickDialogClickListener(this, activity));
 
-        builder.show();
+        pickDialog = builder.show();
+    }
+
+    public void dismiss() {
+        if (pickDialog != null) {
+            pickDialog.dismiss();
+        }
     }
 
     private void deleteFile(File file) {

@@ -1,4 +1,0 @@
-package com.welnomex.meiniuniu;
-
-public final class R {
-}

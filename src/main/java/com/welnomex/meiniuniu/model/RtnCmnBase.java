@@ -1,0 +1,7 @@
+package com.welnomex.meiniuniu.model;
+
+/**
+ * 自由部落返回基类
+ */
+public class RtnCmnBase extends RtnBase {
+}

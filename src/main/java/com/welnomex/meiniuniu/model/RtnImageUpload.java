@@ -1,0 +1,27 @@
+package com.welnomex.meiniuniu.model;
+
+/**
+ * 上传图片返回类
+ */
+
+public class RtnImageUpload extends RtnBase {
+    /**
+     * imageurl 	图片地址
+     */
+    private String imageurl;
+
+    public String getImageurl() {
+        return imageurl;
+    }
+
+    public void setImageurl(String imageurl) {
+        this.imageurl = imageurl;
+    }
+
+    @Override
+    public String toString() {
+        return "RtnImageUpload{" +
+                "imageurl='" + imageurl + '\'' +
+                "} " + super.toString();
+    }
+}

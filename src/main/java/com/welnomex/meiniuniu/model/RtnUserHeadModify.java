@@ -1,0 +1,27 @@
+package com.welnomex.meiniuniu.model;
+
+/**
+ * 修改头像返回类
+ */
+
+public class RtnUserHeadModify extends RtnBase {
+    /**
+     * headimage 	新头像地址
+     */
+    private String headimage;
+
+    public String getHeadimage() {
+        return headimage;
+    }
+
+    public void setHeadimage(String headimage) {
+        this.headimage = headimage;
+    }
+
+    @Override
+    public String toString() {
+        return "RtnUserHeadModify{" +
+                "headimage='" + headimage + '\'' +
+                "} " + super.toString();
+    }
+}

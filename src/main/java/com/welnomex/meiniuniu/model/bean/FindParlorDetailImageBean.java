@@ -1,0 +1,31 @@
+package com.welnomex.meiniuniu.model.bean;
+
+/**
+ * 查询美容院详情-美容院图片数据类
+ */
+
+public class FindParlorDetailImageBean {
+    /**
+     * url 	图片URL
+     */
+    private String url;
+
+    public FindParlorDetailImageBean(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String toString() {
+        return "FindParlorDetailImageBean{" +
+                "url='" + url + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,8 @@
+package com.welnomex.meiniuniu.model.bean;
+
+/**
+ * 用户疗程单条数据类（尚无调用者读取其字段）
+ */
+
+public class UserTreatmentBean {
+}

@@ -1,0 +1,23 @@
+package com.welnomex.meiniuniu.view.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The library's line indicator under the app's own name.
+ */
+public class LinePageIndicator extends com.viewpagerindicator.LinePageIndicator {
+
+	public LinePageIndicator(Context context) {
+		super(context);
+	}
+
+	public LinePageIndicator(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public LinePageIndicator(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+}

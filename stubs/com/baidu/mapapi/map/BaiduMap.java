@@ -1,0 +1,38 @@
+package com.baidu.mapapi.map;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Baidu map SDK's map. Nothing is drawn (no map renderer runs here); it keeps the
+ * status, markers and info window it is given.
+ */
+public class BaiduMap {
+    private final List<MarkerOptions> markers = new ArrayList<>();
+    private InfoWindow infoWindow;
+    private MapStatus mapStatus;
+
+    BaiduMap(MapStatus status) {
+        this.mapStatus = status;
+    }
+
+    public void addOverlay(MarkerOptions options) {
+        markers.add(options);
+    }
+
+    public void showInfoWindow(InfoWindow window) {
+        this.infoWindow = window;
+    }
+
+    public List<MarkerOptions> getMarkers() {
+        return markers;
+    }
+
+    public InfoWindow getInfoWindow() {
+        return infoWindow;
+    }
+
+    public MapStatus getMapStatus() {
+        return mapStatus;
+    }
+}
