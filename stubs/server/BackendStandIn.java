@@ -64,12 +64,13 @@ public class BackendStandIn {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Map<String, Route> routes = new HashMap<>();
+    private final OrderApi orders;
 
     private BackendStandIn(int port) throws IOException {
         store = new Store("stubs/server/seed.json");
         new CatalogueApi(this, store);
         new AccountApi(this, store);
-        new OrderApi(this, store);
+        orders = new OrderApi(this, store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -101,6 +102,11 @@ public class BackendStandIn {
     /** The last SMS code sent to this phone (any smstype), or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) { return store.lastSms.get(phone); }
+    }
+
+    /** The parlour scans a consume code (no app call does this): true when it was unused and is now consumed. */
+    public boolean consume(String code) {
+        synchronized (store) { return orders.consume(code); }
     }
 
     public static void main(String[] args) {

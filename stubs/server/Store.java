@@ -62,7 +62,7 @@ class Store {
         int id; String code; Order order; long consumedAt; boolean refunded, commented, complained; Reservation reservation;
     }
     static class Order {
-        int id, count, paymentType, status; /* 0 unpaid, 1 paid, -1 failed or cancelled */
+        int id, count, paymentType, status, payStatus; /* status 0 unpaid, 1 paid, -1 cancelled; payStatus of the last attempt: 0 pending, 1 paid, -1 failed */
         String orderNo; User user; Item item; Voucher voucher; double total; long time, paidAt;
         List<Consume> consumes = new ArrayList<>();
     }
@@ -70,7 +70,7 @@ class Store {
     static class Refund { int id, type; String reason; Consume consume; double free; int status; List<long[]> histories = new ArrayList<>(); }
     static class Record { int type; long time; double paid, balance; String orderNo, comment; User user; }
     static class Reservation {
-        int id, bpId, beauticianId, schedulingHourId, wokingTimeId, type, status; /* 0 booked, -1 cancelled */
+        int id, bpId, beauticianId, schedulingHourId, wokingTimeId, type, status; /* 0 booked, 1 done (code consumed), -1 cancelled */
         long day, arriveTime; User user; Consume consume;
     }
 

@@ -296,10 +296,10 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 		
 		// Shows images uploaded by an earlier instance, since the static paths survive it.
 		if(AuthenticationActivity.frontImagePath != null){
-			ImageLoader.getInstance(context).display(frontImage, ImageUrlUtils.appUrl(AuthenticationActivity.frontImagePath), R.drawable.default_img);
+			ImageLoader.with(context).load(frontImage, ImageUrlUtils.appUrl(AuthenticationActivity.frontImagePath), R.drawable.default_img);
 		}
 		if(AuthenticationActivity.backImagePath != null){
-			ImageLoader.getInstance(context).display(backImage, ImageUrlUtils.appUrl(AuthenticationActivity.backImagePath), R.drawable.default_img);
+			ImageLoader.with(context).load(backImage, ImageUrlUtils.appUrl(AuthenticationActivity.backImagePath), R.drawable.default_img);
 		}
 	}
 

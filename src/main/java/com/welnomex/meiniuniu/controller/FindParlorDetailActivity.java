@@ -149,7 +149,7 @@ public class FindParlorDetailActivity extends BaseActivity implements AdapterVie
 	public void onClick(View view) {
 		super.onClick(view);
 		switch (view.getId()) {
-		case R.id.address:
+		case R.id.staticItem1:
 			// Relies on the detail bean having been set as this view's tag. coorType decides
 			// whether the map converts coordinates.
 			FindParlorDetailBean bean = (FindParlorDetailBean) addressItem.getTag();
@@ -160,7 +160,7 @@ public class FindParlorDetailActivity extends BaseActivity implements AdapterVie
 			mapIntent.putExtra("coorType", bean.getCoortype());
 			startActivity(mapIntent);
 			break;
-		case R.id.phone:
+		case R.id.staticItem2:
 			String phone = phoneItem.getText();
 			final String[] phones = new String[]{
 					phone

@@ -104,7 +104,7 @@ public class FormDetailConsumeActivity extends BaseActivity {
 
 		// 显示数据
 		String imageUrl = ImageUrlUtils.appUrl(consumeBean.getImg_icon());
-		ImageLoader.getInstance(context).displayImage(parlorIcon, imageUrl, R.drawable.icon_img_default);
+		ImageLoader.with(context).load(parlorIcon, imageUrl, R.drawable.icon_img_default);
 		titleText.setText(consumeBean.getTitle());
 		countText.setText(consumeBean.getCount() + "");
 		// Two decimals, e.g. 12.5 becomes "12.50元".

@@ -107,7 +107,7 @@ public class FormDetailNoConsumeActivity extends BaseActivity {
 		Logger.log(TAG, "----singleBean = " + noConsumeBean);
 		// 显示数据
 		String imageUrl = ImageUrlUtils.appUrl(noConsumeBean.getImg_icon());
-		ImageLoader.getInstance(context).displayImage(parlorIcon, imageUrl, R.drawable.icon_img_default);
+		ImageLoader.with(context).load(parlorIcon, imageUrl, R.drawable.icon_img_default);
 		titleText.setText(noConsumeBean.getTitle());
 		countText.setText(noConsumeBean.getCount() + "");
 		// Two decimals with a space before the unit, e.g. 8 becomes "8.00 元".

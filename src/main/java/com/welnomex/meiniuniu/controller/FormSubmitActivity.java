@@ -232,7 +232,7 @@ public class FormSubmitActivity extends BaseActivity implements
 		// balance stays 0 until the balance response arrives, and refreshTotal compares against
 		// that value.
 		requestBalance(sessionManager.getToken());
-		ImageLoader.getInstance(context).displayImage(ivItemIcon, ImageUrlUtils.appUrl(imageUrl),
+		ImageLoader.with(context).load(ivItemIcon, ImageUrlUtils.appUrl(imageUrl),
 				R.drawable.default_pic);
 		tvItemTitle.setText(itemTitle);
 		tvItemPrice.setText(itemPrice + "元");

@@ -40,7 +40,7 @@ class ImageUploadTask2 implements Runnable {
 						+ AuthenticationActivity.frontImagePath);
 				// The stored value is a path. getImageUrl turns it into the URL that is loaded,
 				// with header_shape as the placeholder.
-				ImageLoader.getInstance(task.activity.context).loadImage(
+				ImageLoader.with(task.activity.context).load(
 						task.activity.frontImage,
 						ImageUrlUtils.appUrl(AuthenticationActivity.frontImagePath),
 						R.drawable.header_shape);
@@ -49,7 +49,7 @@ class ImageUploadTask2 implements Runnable {
 				AuthenticationActivity.backImagePath = imagePath;
 				Logger.log(AuthenticationActivity.TAG2, "----backPictureUrl = "
 						+ AuthenticationActivity.backImagePath);
-				ImageLoader.getInstance(task.activity.context).loadImage(
+				ImageLoader.with(task.activity.context).load(
 						task.activity.backImage,
 						ImageUrlUtils.appUrl(AuthenticationActivity.backImagePath),
 						R.drawable.header_shape);

@@ -37,7 +37,7 @@ class ItemInfoCallback extends StringResponseListener {
             // back through activity.itemInfo further down.
             activity.itemInfo = itemInfo;
             String imageUrl = ImageUrlUtils.appUrl(itemInfo.getImg());
-            ImageLoader.with(activity.context).display(activity.ivItemImage, imageUrl, R.drawable.default_item_image);
+            ImageLoader.with(activity.context).load(activity.ivItemImage, imageUrl, R.drawable.default_item_image);
             activity.tvItemTitle.setText(itemInfo.getTitle());
             activity.tvTag.setText(itemInfo.getInfo());
             // Prices show a yuan sign followed by the raw number, with no fixed number of

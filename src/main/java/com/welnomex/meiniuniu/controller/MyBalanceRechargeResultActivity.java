@@ -45,7 +45,7 @@ public class MyBalanceRechargeResultActivity extends BaseActivity {
     private int paymentType;    /* 支付方式 */
     private int status = RECHARGE_STATUS_PENDING;
     BalanceRechargeBean rechargeBean;
-    Handler handler = new RechargeResultHandler(this);
+    Handler handler = new RechargeStatusHandler(this);
     private Timer pollTimer;
     private WeixinPayResultReceiver payResultReceiver;
     final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, null);

@@ -148,7 +148,7 @@ public class MyCenterFragment extends BaseFragment {
 	    // the new one downloads.
 	    headImage.setImageResource(R.drawable.default_headimg);
 	    String url = ImageUrlUtils.appUrl(userBean.getHeadimage());
-	    ImageLoader.getInstance(context).displayImage(headImage, url, R.drawable.default_headimg);
+	    ImageLoader.with(context).load(headImage, url, R.drawable.default_headimg);
 	} else {
 	    headImage.setImageResource(R.drawable.default_headimg);
 	}

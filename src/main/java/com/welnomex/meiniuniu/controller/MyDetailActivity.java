@@ -65,7 +65,7 @@ public class MyDetailActivity extends BaseActivity implements OnImagePickListene
         String imageUrl = ImageUrlUtils.appUrl(user.getHeadimage());
 
         avatarView.setImageResource(R.drawable.iv_default_headimg);
-        ImageLoader.getInstance(context).display(avatarView, imageUrl, 0);
+        ImageLoader.with(context).load(avatarView, imageUrl, 0);
         avatarView.postInvalidate();
         nicknameItem.setNote(user.getNickname());
         phoneItem.setNote(user.getPhone());

@@ -39,7 +39,7 @@ public class MyRefundDetailActivity extends BaseActivity {
 		refund = getIntent().getParcelableExtra("refund");
 
 		String imageUrl = ImageUrlUtils.appUrl(refund.getImg_icon());
-		ImageLoader.with(context).display(icon, imageUrl, R.drawable.default_icon_square);
+		ImageLoader.with(context).load(icon, imageUrl, R.drawable.default_icon_square);
 		titleText.setText(refund.getTitle());
 		countText.setText("" + refund.getCount());
 		// Both texts use getRefund_free, e.g. 88 shows as "88 元" and "¥ 88".

@@ -140,9 +140,9 @@ public class MyVouchersActivity extends BaseActivity implements AdapterView.OnIt
         refreshing = true;
         page = 0;
         if (isPrinceMode()) {
-            loadVouchers(sessionManager.getUserId(), 0, page, pageSize);
+            loadVouchers(sessionManager.getToken(), 0, page, pageSize);
         } else {
-            loadVouchers(sessionManager.getUserId(), -2046, page, pageSize);
+            loadVouchers(sessionManager.getToken(), -2046, page, pageSize);
         }
     }
 
@@ -151,9 +151,9 @@ public class MyVouchersActivity extends BaseActivity implements AdapterView.OnIt
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         refreshing = false;
         if (isPrinceMode()) {
-            loadVouchers(sessionManager.getUserId(), 0, page, pageSize);
+            loadVouchers(sessionManager.getToken(), 0, page, pageSize);
         } else {
-            loadVouchers(sessionManager.getUserId(), -2046, page, pageSize);
+            loadVouchers(sessionManager.getToken(), -2046, page, pageSize);
         }
     }
 

@@ -10,7 +10,7 @@ import com.welnomex.meiniuniu.model.bean.FormNoConsumeSingleBean;
 
 /**
  * Two tabs driven by radio buttons. The chosen order is shared with the fragments through
- * BaseFragment's static holder, not through arguments.
+ * the app's OrderSelectionHolder, not through arguments.
  */
 public class OrderActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
     private static final String TAG = OrderActivity.class.getSimpleName();
@@ -65,8 +65,8 @@ public class OrderActivity extends BaseActivity implements CompoundButton.OnChec
         setContentView(R.layout.activity_order);
 
         noConsumeBean = getIntent().getParcelableExtra("curNoConsume");
-        // Must be stored before the fragments are created so they can read it from BaseFragment.
-        BaseFragment.setNoConsume(noConsumeBean);
+        // Must be stored before the fragments are created so they can read it from the app's OrderSelectionHolder.
+        settingsManager.setNoConsumeForm(noConsumeBean);
 
         // A missing "curNoConsume" extra leaves noConsumeBean null and this line throws.
         bpId = noConsumeBean.getBp_id();

@@ -85,10 +85,10 @@ public class OrderSubmitActivity extends BaseActivity {
                 // than 0 or 1 sends nothing.
                 switch (style) {
                     case 0:
-                        submitOrder(sessionManager.getUserId(), -2046, -2046, timeDate.getDate(), timeHour.getWorking_time_id(), noConsumeBean.getSx_item_consume_id());
+                        submitOrder(sessionManager.getToken(), -2046, -2046, timeDate.getDate(), timeHour.getWorking_time_id(), noConsumeBean.getSx_item_consume_id());
                         break;
                     case 1:
-                        submitOrder(sessionManager.getUserId(), beautician.getBeautician_id(), beauticianHour.getScheduling_hour_id(), beauticianDate.getDate(), beauticianHour.getWoking_time_id(), noConsumeBean.getSx_item_consume_id());
+                        submitOrder(sessionManager.getToken(), beautician.getBeautician_id(), beauticianHour.getScheduling_hour_id(), beauticianDate.getDate(), beauticianHour.getWoking_time_id(), noConsumeBean.getSx_item_consume_id());
                         break;
                 }
                 break;

@@ -76,10 +76,10 @@ public class UserReloginActivity extends BaseActivity implements ValidationListe
         // Submit runs the full validator. The send-code button checks only the phone number and
         // asks for an SMS code of type 2.
         switch (v.getId()) {
-            case R.id.tv_register_submit:
+            case R.id.tv_relogin_login:
                 validator.validate();
                 break;
-            case R.id.view_register_verify_button:
+            case R.id.view_verify_button_send:
                 // The phone is checked on its own here, since validate() would also demand a
                 // password and a code before a code could even be sent.
                 String phoneNumber = phoneEdit.getText().toString();

@@ -26,7 +26,7 @@ class VouchersAdapter extends BaseListAdapter<UserVouchersBean> {
 	helper.setText2(R.id.price, item.getVoucher_free() + "元");
 	// %d needs an integral value: 100 gives "满100元可使用".
 	helper.setText2(R.id.condition,
-		String.format("满%d元可使用", item.getOrder_min_free()));
+		String.format("满%.0f元可使用", item.getOrder_min_free()));
 	helper.setText2(R.id.deadTime,
 		"有效期至 " + DateUtils.formatTime(item.getDead_time(), "yyyy-MM-dd"));
 	int voucherStatus = item.getStatus();
