@@ -1,0 +1,109 @@
+package com.welnomex.meiniuniu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welnomex.meiniuniu.controller.App;
+import com.welnomex.meiniuniu.util.CommonUtils;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.BackendStandIn;
+
+/**
+ * For the job tests: starts the server stand-in in-process on a loopback port, points the app at
+ * it (system property meiniuniu.server), puts the device in Hangzhou, and waits for Volley's
+ * replies, which arrive on the main looper.
+ */
+public class AppServer extends ExternalResource {
+    public static final double LONGITUDE = 120.1430;
+    public static final double LATITUDE = 30.2780;
+    /** The seed's account. */
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    public BackendStandIn server;
+
+    @Override
+    protected void before() {
+        server = BackendStandIn.start(0);
+        System.setProperty("meiniuniu.server", server.getBaseUrl());
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) application.getSystemService("location");
+        ShadowLocationManager shadowManager = shadowOf(locationManager);
+        shadowManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(LONGITUDE);
+        location.setLatitude(LATITUDE);
+        shadowManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("meiniuniu.server");
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the seed's account in on the server and stores the session as the app's login does. */
+    public JsonObject loginSeedUser() {
+        JsonObject reply = post("/v1/app/user/login",
+                "phone=" + PHONE + "&password=" + CommonUtils.sha1(PASSWORD));
+        ((App) RuntimeEnvironment.getApplication()).getSessionManager().login(
+                reply.get("userid").getAsString(), reply.get("token").getAsString(),
+                reply.get("key").getAsString());
+        return reply;
+    }
+
+    /** A form POST straight to the server, as another device would send it. */
+    public JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
