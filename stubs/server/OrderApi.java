@@ -86,7 +86,7 @@ class OrderApi {
     private JsonObject vouchers(BackendStandIn.Req r, Store.User u) {
         int status = r.i("status", -1);
         List<Store.Voucher> list = new ArrayList<>();
-        for (Store.Voucher v : u.vouchers) if (status == -1 || (v.status == status && (status != 0 || !dead(v)))) list.add(v);
+        for (Store.Voucher v : u.vouchers) if (status == -1 || v.status == status) list.add(v);
         JsonArray data = new JsonArray();
         for (Store.Voucher v : Store.page(list, r.i("page_index", 0), r.i("page_total", 10)))
             data.add(obj("customer_voucher_id", v.customer_voucher_id, "voucher_free", v.voucher_free, "order_min_free", v.order_min_free,
@@ -155,11 +155,16 @@ class OrderApi {
         o.user.integral += (int) o.total;
     }
 
-    /** Base64 of the WeChat JSON (type 0) or the Alipay order string (type 1). */
+    /**
+     * Base64 of the WeChat JSON (type 0) or the Alipay order string (type 1). Both name the notify
+     * URL: Alipay's as notify_url, WeChat's in its package value, a field the app copies
+     * into its PayReq (WeChat's own server would know it from the prepay order).
+     */
     private static String payData(BackendStandIn.Req r, int type, String tradeNo, double amount, String subject) {
         String text;
         if (type == 0) {
-            text = obj("appid", "wx00000000standin", "partnerid", "1900000000", "prepayid", tradeNo, "package", "Sign=WXPay",
+            text = obj("appid", "wx00000000standin", "partnerid", "1900000000", "prepayid", tradeNo,
+                    "package", "Sign=WXPay&notify_url=" + BackendStandIn.enc(r.baseUrl() + "/v1/app/pay/notify"),
                     "noncestr", Store.hex(16), "timestamp", String.valueOf(Store.now()), "sign", Store.sha1(tradeNo + amount).toUpperCase()).toString();
         } else {
             text = "partner=\"2088000000000000\"&seller_id=\"pay@meiniuniu.example\"&out_trade_no=\"" + tradeNo
