@@ -109,6 +109,21 @@ public class BackendStandIn {
         synchronized (store) { return orders.consume(code); }
     }
 
+    /** The feedback received so far, as "phone: text" (staff read it; no app call does). */
+    public List<String> feedback() {
+        synchronized (store) { return new ArrayList<>(store.feedback); }
+    }
+
+    /** Staff approve the account's pending real-name verification (no app call does this): true when it was pending. */
+    public boolean approveAuthentication(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null || u.isAuthentication != 1) return false;
+            u.isAuthentication = 2;
+            return true;
+        }
+    }
+
     public static void main(String[] args) {
         BackendStandIn s = start(Integer.parseInt(args[0]));
         System.out.println(s.getBaseUrl());
