@@ -24,7 +24,7 @@ class VouchersAdapter extends BaseListAdapter<UserVouchersBean> {
     @Override
     public void convert(ViewHolder helper, UserVouchersBean item) {
 	helper.setText2(R.id.price, item.getVoucher_free() + "元");
-	// %d needs an integral value: 100 gives "满100元可使用".
+	// order_min_free is a float, shown without decimals: 100 gives "满100元可使用".
 	helper.setText2(R.id.condition,
 		String.format("满%.0f元可使用", item.getOrder_min_free()));
 	helper.setText2(R.id.deadTime,

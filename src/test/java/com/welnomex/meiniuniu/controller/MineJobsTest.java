@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
+import com.google.gson.JsonObject;
+import com.welnomex.meiniuniu.model.ReqBase;
 import com.welnomex.meiniuniu.model.ReqUserAuthentication;
 import com.welnomex.meiniuniu.util.CommonUtils;
 import com.welnomex.meiniuniu.util.UserSessionManager;
@@ -278,15 +280,19 @@ public class MineJobsTest {
 
     static final String ID_NUMBER = "330106199001011234";
 
-    /** Submits a real-name verification for the logged-in user as the app's submit does (signed POST). */
+    /** Submits a real-name verification for the logged-in user as the app's submit does. */
     static void submitVerification(AppServer appServer, UserSessionManager session) {
-        Map<String, String> form = new ReqUserAuthentication(session.getToken(), "张三", ID_NUMBER,
-                "/uploads/front.jpg", "/uploads/back.jpg", null).convertToMap(session.getKey());
+        assertEquals(0, signedPost(appServer, session, "/v1/app/user/authentication", new ReqUserAuthentication(
+                session.getToken(), "张三", ID_NUMBER, "/uploads/front.jpg", "/uploads/back.jpg", null)).get("code").getAsInt());
+    }
+
+    /** A POST of the request's fields, signed with the session key as the app signs them. */
+    static JsonObject signedPost(AppServer appServer, UserSessionManager session, String path, ReqBase req) {
         StringBuilder body = new StringBuilder();
-        for (Map.Entry<String, String> e : form.entrySet()) {
+        for (Map.Entry<String, String> e : req.convertToMap(session.getKey()).entrySet()) {
             body.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).append('&');
         }
-        assertEquals(0, appServer.post("/v1/app/user/authentication", body.toString()).get("code").getAsInt());
+        return appServer.post(path, body.toString());
     }
 
     private static void fillPasswords(Activity pwd, String old, String fresh) {
@@ -344,7 +350,7 @@ public class MineJobsTest {
         return ((StaticItem) activity.findViewById(id)).getNote();
     }
 
-    private static MainActivity openMineTab() {
+    static MainActivity openMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.rbMine)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
