@@ -288,16 +288,6 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		// Any other value leaves the tab unchanged.
 		int fragemntType = intent.getIntExtra("fragmentType", 0);
 		Logger.log(TAG,"----fragemtnType = "+fragemntType);
-		// FormType is rebroadcast unchanged under the action
-		// "com.welnomex.meiniuniu.formItemChange".
-		if(intent.hasExtra("FormType")){
-			Logger.log(TAG,"----has");
-			int formType = intent.getIntExtra("FormType", 0);
-			Intent broadIntent = new Intent(
-					"com.welnomex.meiniuniu.formItemChange");
-			broadIntent.putExtra("FormType", formType);
-			sendBroadcast(broadIntent);
-		}
 		switch (fragemntType){
 			case 0:
 				rbItems.setChecked(true);
@@ -311,6 +301,18 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 			case 3:
 				rbMine.setChecked(true);
 				break;
+		}
+		// The orders tab is added (and its receiver registered) before FormType is broadcast.
+		fragmentManager.executePendingTransactions();
+		// FormType is rebroadcast unchanged under the action
+		// "com.welnomex.meiniuniu.formItemChange".
+		if(intent.hasExtra("FormType")){
+			Logger.log(TAG,"----has");
+			int formType = intent.getIntExtra("FormType", 0);
+			Intent broadIntent = new Intent(
+					"com.welnomex.meiniuniu.formItemChange");
+			broadIntent.putExtra("FormType", formType);
+			sendBroadcast(broadIntent);
 		}
 	}
 
