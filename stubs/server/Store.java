@@ -115,6 +115,13 @@ class Store {
         for (Account a : seed.accounts) {
             User u = newUser(a.phone, sha1(a.password));
             u.nickname = a.nickname; u.sex = a.sex; u.verysign = a.verysign; u.balance = a.balance; u.integral = a.integral;
+            // The seed's vouchers belong to the seed's accounts; a newly registered account has none.
+            for (VoucherTemplate t : seed.voucher_templates) {
+                Voucher v = new Voucher();
+                v.customer_voucher_id = id(); v.voucher_free = t.voucher_free; v.order_min_free = t.order_min_free;
+                v.status = t.status; v.dead_time = now() + t.days * 86400L;
+                u.vouchers.add(v);
+            }
         }
     }
 
@@ -136,12 +143,6 @@ class Store {
         User u = new User();
         u.id = id(); u.phone = phone; u.password = passwordSha1;
         u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
-        for (VoucherTemplate t : seed.voucher_templates) {
-            Voucher v = new Voucher();
-            v.customer_voucher_id = id(); v.voucher_free = t.voucher_free; v.order_min_free = t.order_min_free;
-            v.status = t.status; v.dead_time = now() + t.days * 86400L;
-            u.vouchers.add(v);
-        }
         usersByPhone.put(phone, u);
         return u;
     }

@@ -56,6 +56,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 			} else {
 				fragmentManager.beginTransaction()
 						.add(R.id.layoutContent, fragment).commit();
+				// Run now, so that a tab unchecked right after (onCreate checks two) is seen as
+				// added and hidden.
+				fragmentManager.executePendingTransactions();
 			}
 			// binding is replaced only on check, so it always holds the last checked tab.
 			// onRestart re-checks binding.toggle.

@@ -17,11 +17,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
 import com.welnomex.meiniuniu.model.ReqBalanceRecharge;
-import com.welnomex.meiniuniu.model.ReqFormSubmit;
-import com.welnomex.meiniuniu.model.ReqUserVouchers;
+import com.welnomex.meiniuniu.util.CommonUtils;
 import com.welnomex.meiniuniu.view.TopBar;
 
 import org.junit.After;
@@ -166,17 +166,18 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void voucherPickerSaysWhenNoneIsUsable() {
-        MyBalanceActivity balance = openBalance();
-        int unused = signedPost(appServer, balance.sessionManager, "/v1/app/user/vouchers",
-                new ReqUserVouchers(balance.sessionManager.getToken(), 0, 0, 10, null))
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("customer_voucher_id").getAsInt();
-        assertEquals(0, signedPost(appServer, balance.sessionManager, "/v1/app/order/submit",
-                new ReqFormSubmit(balance.sessionManager.getToken(), 1, 1, 0, unused, 1, null)).get("code").getAsInt());
-        Intent picker = new Intent(RuntimeEnvironment.getApplication(), MyVouchersActivity.class).putExtra("prince", 128f);
-        MyVouchersActivity vouchers = Robolectric.buildActivity(MyVouchersActivity.class, picker).setup().get();
+    public void aNewAccountSeesTheEmptyVoucherText() {
+        String phone = "13900001111";
+        String password = CommonUtils.sha1("654321");
+        appServer.post("/v1/app/sms", "phone=" + phone + "&smstype=3");
+        appServer.post("/v1/app/user/register", "phone=" + phone + "&password=" + password
+                + "&msg_code=" + CommonUtils.sha1(appServer.server.lastSmsCode(phone)));
+        JsonObject login = appServer.post("/v1/app/user/login", "phone=" + phone + "&password=" + password);
+        ((App) RuntimeEnvironment.getApplication()).getSessionManager().login(login.get("userid").getAsString(),
+                login.get("token").getAsString(), login.get("key").getAsString());
+        MyVouchersActivity vouchers = Robolectric.buildActivity(MyVouchersActivity.class).setup().get();
         ListView list = vouchers.refreshListView.getRefreshableView();
-        waitFor(() -> "您还没有可用的代金券".contentEquals(((TextView) list.getEmptyView()).getText()));
+        waitFor(() -> "您还没有代金券".contentEquals(((TextView) list.getEmptyView()).getText()));
     }
 
     private MyBalanceActivity openBalance() {
