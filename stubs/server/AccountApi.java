@@ -10,7 +10,8 @@ import static server.BackendStandIn.reply;
 /**
  * Stand-in for the app's backend: accounts and profile (API.md section 3) and the two image
  * uploads (section 6). SMS codes are made here, printed to stdout and kept for
- * BackendStandIn.lastSmsCode; they are valid 10 minutes, once, for their smstype.
+ * BackendStandIn.lastSmsCode; they are valid 10 minutes, once, for their smstype. A password
+ * login while the account has a live session is refused with 40022 (logged in elsewhere).
  */
 class AccountApi {
     private static final int SMS_RESET = 1, SMS_RELOGIN = 2, SMS_REGISTER = 3;
@@ -107,6 +108,8 @@ class AccountApi {
         Store.User u = st.usersByPhone.get(r.s("phone", ""));
         if (u == null) return err(40026);
         if (!u.password.equals(r.s("password"))) return err(40025);
+        if (!u.relogin && st.sessions.values().stream().anyMatch(x -> x.user == u)) return err(40022);
+        u.relogin = false;
         Store.Session s = st.login(u);
         return reply("token", s.token, "userid", String.valueOf(u.id), "time", Store.now(), "key", s.key);
     }
@@ -131,7 +134,10 @@ class AccountApi {
         return ok();
     }
 
-    /** Password and an SMS code (smstype 2): a fresh session, like login. */
+    /**
+     * Password and an SMS code (smstype 2): a fresh session, like login, ending the sessions
+     * elsewhere; the client's follow-up password login is then let through once (no 40022).
+     */
     private JsonObject relogin(BackendStandIn.Req r) {
         Store.User u = st.usersByPhone.get(r.s("phone", ""));
         if (u == null) return err(40026);
@@ -139,6 +145,7 @@ class AccountApi {
         int code = checkCode(u.phone, SMS_RELOGIN, r.s("msg_code"));
         if (code != 0) return err(code);
         Store.Session s = st.login(u);
+        u.relogin = true;
         return reply("token", s.token, "userid", u.id, "time", Store.now(), "key", s.key);
     }
 

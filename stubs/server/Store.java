@@ -53,7 +53,7 @@ class Store {
     // ---- live state ----
     static class Voucher { int customer_voucher_id, order_min_free, status; float voucher_free; long dead_time; }
     static class User {
-        int id, sex, integral, isAuthentication; String phone, password, nickname, headimage = "", verysign = "";
+        int id, sex, integral, isAuthentication; boolean relogin; String phone, password, nickname, headimage = "", verysign = "";
         String idName = "", idNo = "", idFront = "", idBack = ""; double balance; List<Voucher> vouchers = new ArrayList<>();
     }
     static class Session { String token, key; User user; }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -99,6 +100,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	protected void showError(Context context, int errCode, Bundle data){
 		if(ErrorMessages.getErrorMessage(errCode) != null){
 			ToastUtils.show(context, ErrorMessages.getErrorMessage(errCode));
+		}
+		// 40022 (logged in elsewhere) asks the user to log in again with an SMS code.
+		if(errCode == 40022){
+			context.startActivity(new Intent(context, UserReloginActivity.class));
 		}
 	}
 	

@@ -39,7 +39,7 @@ public class UserRegisterProtocolActivity extends BaseActivity
 		webView.clearSslPreferences();
 		webView.clearView();
 
-		webView.loadUrl("http:/www.app.example/service/user_agreement.html");
+		webView.loadUrl("http://www.app.example/service/user_agreement.html");
 		webView.getSettings().setJavaScriptEnabled(true);
 	}
 }

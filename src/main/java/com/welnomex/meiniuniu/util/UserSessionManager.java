@@ -55,7 +55,8 @@ public class UserSessionManager {
     }
 
     /**
-     * Writes the new token and key to the database only. The cached fields keep their old values.
+     * Writes one user_info column of the logged-in user: the first argument names the column, the
+     * second is its value (callers pass e.g. ("nickname", name)).
      */
     public void updateToken(String token, String key) {
         String userId = getUserId();
