@@ -20,6 +20,7 @@ import com.welnomex.meiniuniu.R;
 import com.welnomex.meiniuniu.util.CommonUtils;
 import com.welnomex.meiniuniu.util.UserSessionManager;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,14 @@ public class AccountJobTest {
     public final AppServer appServer = new AppServer();
 
     private final UserSessionManager session = ((App) RuntimeEnvironment.getApplication()).getSessionManager();
-    private final ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
-    private final MainActivity main = mainController.get();
+    private ActivityController<MainActivity> mainController;
+    private MainActivity main;
+
+    @Before
+    public void openMain() {
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
+    }
 
     @Test
     public void registerWithSmsCodeLogsInAndShowsTheMineTab() {
@@ -159,6 +166,7 @@ public class AccountJobTest {
         AppServer.waitFor(() -> "小美".equals(text(main, R.id.nickname)));
         click(main, R.id.nickname);
         MyDetailActivity detail = next(main, MyDetailActivity.class);
+        AppServer.waitFor(() -> inFlight(detail) == 0); // the page's own user info reply has come
         click(detail, R.id.logoutButton);
         AppServer.waitFor(detail::isFinishing);
         assertFalse(session.isLoggedIn());
@@ -178,6 +186,12 @@ public class AccountJobTest {
         AppServer.waitFor(() -> "登录信息失效,请重新登录.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         assertTrue(session.isLoggedIn());
+    }
+
+    private static int inFlight(BaseActivity activity) {
+        int[] count = {0};
+        activity.requestQueue.cancelAll(request -> count[0]++ < 0);
+        return count[0];
     }
 
     /** /user/info as the device holding this login reply would sign it. */

@@ -84,6 +84,13 @@ public class ParlorListTest {
         AppServer.waitFor(() -> ids().equals(List.of(11, 12)));
         assertEquals("南宋御街", list.areaText.getText().toString());
         assertFalse(areas.isAdded());
+        list.areaText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView reopened = (ListView) areas.getView().findViewById(R.id.list2);
+        assertEquals(3, reopened.getAdapter().getCount()); // reopened on the saved area's district
+        areas.getView().findViewById(R.id.all).performClick();
+        AppServer.waitFor(() -> list.adapter.getCount() == 10);
+        assertEquals("附近", list.areaText.getText().toString());
 
         list.brandText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
