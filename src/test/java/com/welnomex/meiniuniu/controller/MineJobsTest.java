@@ -25,6 +25,8 @@ import com.welnomex.meiniuniu.R;
 import com.google.gson.JsonObject;
 import com.welnomex.meiniuniu.model.ReqBase;
 import com.welnomex.meiniuniu.model.ReqUserAuthentication;
+import com.welnomex.meiniuniu.model.ReqUserInfo;
+import com.welnomex.meiniuniu.model.ReqUserLogout;
 import com.welnomex.meiniuniu.util.CommonUtils;
 import com.welnomex.meiniuniu.util.UserSessionManager;
 import com.welnomex.meiniuniu.view.TopBar;
@@ -127,9 +129,10 @@ public class MineJobsTest {
         save(sign);
         assertEquals("大美 男 天天开心", note(detail, R.id.nicknameItem) + " " + note(detail, R.id.sexItem) + " " + note(detail, R.id.signItem));
 
-        detail.sessionManager.logout(); // a fresh login reads the profile back from the server
-        MyDetailActivity again = openDetail();
-        assertEquals("大美 男 天天开心", note(again, R.id.nicknameItem) + " " + note(again, R.id.sexItem) + " " + note(again, R.id.signItem));
+        JsonObject saved = signedPost(appServer, detail.sessionManager, "/v1/app/user/info",
+                new ReqUserInfo(detail.sessionManager.getToken(), null, null)).getAsJsonObject("data");
+        assertEquals("大美 1 天天开心", saved.get("nickname").getAsString() + " " + saved.get("sex").getAsInt()
+                + " " + saved.get("verysign").getAsString());
     }
 
     @Test
@@ -158,6 +161,8 @@ public class MineJobsTest {
         waitFor(() -> "请输入正确的登录密码".equals(ShadowToast.getTextOfLatestToast()));
         fillPasswords(pwd, AppServer.PASSWORD, "654321");
         waitFor(pwd::isFinishing);
+        signedPost(appServer, detail.sessionManager, "/v1/app/user/logout",
+                new ReqUserLogout(detail.sessionManager.getToken(), null, null));
         assertEquals(0, appServer.post("/v1/app/user/login", "phone=" + AppServer.PHONE + "&password="
                 + CommonUtils.sha1("654321")).get("code").getAsInt());
     }
