@@ -109,6 +109,22 @@ public class BackendStandIn {
         synchronized (store) { return orders.consume(code); }
     }
 
+    /** Test hook: the version the server offers (no app call sets it). */
+    public void setVersion(String version) {
+        synchronized (store) { store.seed.version.version = version; }
+    }
+
+    /** Test hook: a copy of an item under a new id and title (no app call adds items); returns the id. */
+    public int copyItem(int itemId, String title) {
+        synchronized (store) {
+            Store.Item copy = Store.GSON.fromJson(Store.GSON.toJson(store.items.get(itemId)), Store.Item.class);
+            copy.sx_item_id = store.id();
+            copy.title = title;
+            store.items.put(copy.sx_item_id, copy);
+            return copy.sx_item_id;
+        }
+    }
+
     public static void main(String[] args) {
         BackendStandIn s = start(Integer.parseInt(args[0]));
         System.out.println(s.getBaseUrl());

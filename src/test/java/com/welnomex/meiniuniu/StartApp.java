@@ -40,7 +40,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        dalvik.system.CloseGuard.setEnabled(false); // quiet about the app's unclosed cursors
+        dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { }); // quiet about the app's unclosed cursors
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("server stand-in: " + appServer.server.getBaseUrl());
         System.out.println("application: " + app.getClass().getName());
