@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.MapFragment;
 import com.baidu.mapapi.model.LatLng;
 import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
+import com.welnomex.meiniuniu.net.ApiStringRequest;
 import com.welnomex.meiniuniu.model.bean.CommentBean;
 import com.welnomex.meiniuniu.model.bean.ItemBean;
 
@@ -58,7 +59,7 @@ public class ParlorDetailTest {
         assertEquals("毛孔深层清洁", ((ItemBean) detail.adapter.getItem(3)).getTitle());
 
         int[] answered = {0};
-        detail.requestQueue.addRequestFinishedListener(request -> answered[0]++);
+        detail.requestQueue.addRequestFinishedListener(request -> { if (request instanceof ApiStringRequest) answered[0]++; });
         detail.onPullUpToRefresh(null);
         AppServer.waitFor(() -> answered[0] == 1);
         assertEquals(1, detail.page);
