@@ -1,11 +1,8 @@
 package com.welnomex.meiniuniu.controller;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -72,13 +69,6 @@ final class AfterPurchase {
     static void buyConsumed(AppServer appServer, int itemId) {
         buy(appServer, itemId, 1, true);
         appServer.server.consume(consumes(appServer).get(0).get("code").getAsString());
-    }
-
-    /** Builds the activity that from started last. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The main screen on its orders tab, once the tab's unconsumed list shows the given rows. */

@@ -1,5 +1,6 @@
 package com.welnomex.meiniuniu.controller;
 
+import static com.welnomex.meiniuniu.AppServer.next;
 import static com.welnomex.meiniuniu.AppServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,9 +79,9 @@ public class MineJobsTest {
         MainActivity main = openMineTab();
         assertEquals("未登录", ((TextView) main.findViewById(R.id.nickname)).getText().toString());
         main.findViewById(R.id.balanceItem).performClick();
-        assertEquals(UserLoginActivity.class.getName(), next(main));
+        assertEquals(UserLoginActivity.class.getName(), nextClassName(main));
         main.findViewById(R.id.moreItem).performClick();
-        assertEquals(MyMoreActivity.class.getName(), next(main));
+        assertEquals(MyMoreActivity.class.getName(), nextClassName(main));
     }
 
     @Test
@@ -313,13 +314,6 @@ public class MineJobsTest {
         waitFor(editor::isFinishing);
     }
 
-    /** The activity the given one started last, created as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
     /** The camera or crop app: writes a small JPEG where EXTRA_OUTPUT points and answers OK. */
     static void answerWithJpeg(Activity activity, String action, int requestCode) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -362,7 +356,7 @@ public class MineJobsTest {
         return main;
     }
 
-    private static String next(Activity activity) {
+    private static String nextClassName(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 }

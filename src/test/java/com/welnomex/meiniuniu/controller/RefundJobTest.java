@@ -5,7 +5,7 @@ import static com.welnomex.meiniuniu.controller.AfterPurchase.call;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.clickRow;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.consumes;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.list;
-import static com.welnomex.meiniuniu.controller.AfterPurchase.next;
+import static com.welnomex.meiniuniu.AppServer.next;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.ordersTab;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.row;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.rows;

@@ -2,7 +2,7 @@ package com.welnomex.meiniuniu.controller;
 
 import static com.welnomex.meiniuniu.controller.AfterPurchase.clickRow;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.list;
-import static com.welnomex.meiniuniu.controller.AfterPurchase.next;
+import static com.welnomex.meiniuniu.AppServer.next;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.ordersTab;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.row;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.rows;

@@ -1,7 +1,7 @@
 package com.welnomex.meiniuniu.controller;
 
 import static com.welnomex.meiniuniu.AppServer.waitFor;
-import static com.welnomex.meiniuniu.controller.MineJobsTest.next;
+import static com.welnomex.meiniuniu.AppServer.next;
 import static com.welnomex.meiniuniu.controller.MineJobsTest.openMineTab;
 import static com.welnomex.meiniuniu.controller.MineJobsTest.signedPost;
 import static com.welnomex.meiniuniu.controller.MineJobsTest.submitVerification;
