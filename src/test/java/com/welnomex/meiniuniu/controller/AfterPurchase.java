@@ -1,6 +1,5 @@
 package com.welnomex.meiniuniu.controller;
 
-
 import android.app.Activity;
 import android.app.Fragment;
 import android.view.View;
