@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 9 and 10 of the after-purchase area: review and complain about a consumed item. */
@@ -67,7 +68,7 @@ public class ReviewComplaintJobTest {
 
     @Test
     public void complaintFromConsumedDetailNeedsABoxAndSendsTheirMask() throws Exception {
-        List<Request<?>> sent = new ArrayList<>();
+        List<Request<?>> sent = Collections.synchronizedList(new ArrayList<>());
         ((App) RuntimeEnvironment.getApplication()).getRequestQueue().addRequestFinishedListener(sent::add);
         clickRow(list(main, ConsumeListFragment.class), 0);
         FormDetailConsumeActivity detail = next(main, FormDetailConsumeActivity.class);
@@ -82,8 +83,10 @@ public class ReviewComplaintJobTest {
         complaint.findViewById(R.id.complaint_submit_text).performClick();
         AppServer.waitFor(() -> shadowOf(complaint).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(complaint).getNextStartedActivity().getComponent().getClassName());
-        Request<?> request = sent.get(sent.size() - 1);
-        assertTrue(request.getUrl().endsWith("/order/complaint"));
+        Request<?> request = null;
+        for (Request<?> finished : new ArrayList<>(sent)) {
+            if (finished.getUrl().endsWith("/order/complaint")) request = finished;
+        }
         assertTrue(new String(request.getBody(), StandardCharsets.UTF_8).contains("complaint_type=9"));
         assertEquals(1, AfterPurchase.call(appServer, "/v1/app/order/consumes", "page_index", 0, "page_total", 10)
                 .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("consumes").get(0).getAsJsonObject()
