@@ -45,7 +45,7 @@ public class ItemsTabJobTest {
     private MainActivity main;
     private ItemListFragment tab;
 
-    /** From the launcher to the items tab, once its first page of items has arrived. */
+    /** From the launcher to the items tab, once its first page of items and its adverts (a concurrent reply) have arrived. */
     private void openItemsTab() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.welnomex.meiniuniu");
@@ -53,7 +53,7 @@ public class ItemsTabJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
         tab = (ItemListFragment) main.getFragmentManager().findFragmentById(R.id.layoutContent);
-        AppServer.waitFor(() -> tab.nearbyAdapter.getCount() > 2);
+        AppServer.waitFor(() -> tab.nearbyAdapter.getCount() > 2 && tab.imageAdapter.getCount() > 0);
     }
 
     private List<String> shownItems() {
