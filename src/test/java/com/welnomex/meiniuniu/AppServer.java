@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welnomex.meiniuniu.controller.App;
@@ -61,6 +62,10 @@ public class AppServer extends ExternalResource {
 
     @Override
     protected void after() {
+        // replies still on their way would land in the next test
+        RequestQueue queue = ((App) RuntimeEnvironment.getApplication()).getRequestQueue();
+        queue.cancelAll(request -> true);
+        queue.stop();
         server.stop();
         System.clearProperty("meiniuniu.server");
     }
