@@ -87,6 +87,13 @@ public class AppServer extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** How many of the app's requests have been sent and not yet answered (counted without cancelling any). */
+    public static int inFlight() {
+        int[] count = {0};
+        ((App) RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> count[0]++ < 0);
+        return count[0];
+    }
+
     /** The activity the given one started last, created as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();

@@ -166,7 +166,7 @@ public class AccountJobTest {
         AppServer.waitFor(() -> "小美".equals(text(main, R.id.nickname)));
         click(main, R.id.nickname);
         MyDetailActivity detail = next(main, MyDetailActivity.class);
-        AppServer.waitFor(() -> inFlight(detail) == 0); // the page's own user info reply has come
+        AppServer.waitFor(() -> AppServer.inFlight() == 0); // the page's own user info reply has come
         click(detail, R.id.logoutButton);
         AppServer.waitFor(detail::isFinishing);
         assertFalse(session.isLoggedIn());
@@ -186,12 +186,6 @@ public class AccountJobTest {
         AppServer.waitFor(() -> "登录信息失效,请重新登录.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         assertTrue(session.isLoggedIn());
-    }
-
-    private static int inFlight(BaseActivity activity) {
-        int[] count = {0};
-        activity.requestQueue.cancelAll(request -> count[0]++ < 0);
-        return count[0];
     }
 
     /** /user/info as the device holding this login reply would sign it. */

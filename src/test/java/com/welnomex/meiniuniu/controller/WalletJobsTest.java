@@ -50,7 +50,7 @@ public class WalletJobsTest {
         MainActivity main = openMineTab();
         main.findViewById(R.id.balanceItem).performClick();
         MyBalanceActivity balance = next(main, MyBalanceActivity.class);
-        waitFor(() -> "200.00".contentEquals(balance.tvBalance.getText()) && inFlight(balance) == 0); // no /user/info reply from before the verification lands later
+        waitFor(() -> "200.00".contentEquals(balance.tvBalance.getText()) && AppServer.inFlight() == 0); // no /user/info reply from before the verification lands later
         balance.findViewById(R.id.btnWithdraw).performClick();
         next(balance, MyBalanceWithdrawNoAuthenticationActivity.class);
 
@@ -183,14 +183,8 @@ public class WalletJobsTest {
     private MyBalanceActivity openBalance() {
         appServer.loginSeedUser();
         MyBalanceActivity balance = Robolectric.buildActivity(MyBalanceActivity.class).setup().get();
-        waitFor(() -> "200.00".contentEquals(balance.tvBalance.getText()) && inFlight(balance) == 0); // its /user/info reply too
+        waitFor(() -> "200.00".contentEquals(balance.tvBalance.getText()) && AppServer.inFlight() == 0); // its /user/info reply too
         return balance;
-    }
-
-    private static int inFlight(BaseActivity activity) {
-        int[] count = {0};
-        activity.requestQueue.cancelAll(request -> count[0]++ < 0);
-        return count[0];
     }
 
     /** The balance screen opened again, once /user/info has stored the given verification state. */
