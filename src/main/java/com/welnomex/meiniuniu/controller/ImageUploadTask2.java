@@ -38,7 +38,7 @@ class ImageUploadTask2 implements Runnable {
 				AuthenticationActivity.frontImagePath = imagePath;
 				Logger.log(AuthenticationActivity.TAG2, "----frontPictureUrl = "
 						+ AuthenticationActivity.frontImagePath);
-				// The stored value is a path. getImageUrl turns it into the URL that is loaded,
+				// The stored value is a path. ImageUrlUtils.appUrl turns it into the URL that is loaded,
 				// with header_shape as the placeholder.
 				ImageLoader.with(task.activity.context).load(
 						task.activity.frontImage,

@@ -27,7 +27,7 @@ class ParlorItemsListener extends StringResponseListener {
             // An empty or null page changes nothing and page is not advanced, so the next load
             // asks for the same page again.
             if (datas != null && datas.size() > 0) {
-                // isLoadMore appends to the shown items; otherwise the list is replaced.
+                // A pull-up (not refreshing) appends to the shown items; otherwise the list is replaced.
                 if (!activity.refreshing) {
                     activity.adapter.addItems(datas);
                 } else {
