@@ -1,19 +1,29 @@
 package com.welnomex.meiniuniu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.welnomex.meiniuniu.controller.App;
+import com.welnomex.meiniuniu.controller.MainActivity;
+import com.welnomex.meiniuniu.controller.WelcomeActivity;
 import com.welnomex.meiniuniu.util.CommonUtils;
 
 import org.junit.rules.ExternalResource;
@@ -26,6 +36,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.BackendStandIn;
@@ -96,9 +107,46 @@ public class AppServer extends ExternalResource {
 
     /** The activity the given one started last, created as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The app as the launcher starts it: the welcome screen, which after its pause opens the main screen and closes. */
+    public static MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(welcome.isFinishing());
+        return next(welcome, MainActivity.class);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A finger pull on the list from its end (up) or its start (down), scrolled there first as a user does. */
+    public static void pull(PullToRefreshListView view, boolean up) {
+        ListView list = view.getRefreshableView();
+        int direction = up ? 1 : -1;
+        while (list.canScrollList(direction)) {
+            list.scrollListBy(direction * list.getHeight() / 2);
+        }
+        float middle = view.getHeight() / 2f, reach = Math.min(middle - 10, 200);
+        drag(view, middle + direction * reach, middle - direction * reach);
+    }
+
+    /** A finger drag on the view in small steps from one height to another, then released (pixels). */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            float y = fromY + (toY - fromY) * step / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seed's account in on the server and stores the session as the app's login does. */

@@ -1,14 +1,13 @@
 package com.welnomex.meiniuniu.controller;
 
+import static com.welnomex.meiniuniu.AppServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
@@ -26,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public class BuyJobTest {
     @Rule
     public final AppServer appServer = new AppServer();
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static FormSubmitActivity openForm(Intent intent) {
         FormSubmitActivity form = Robolectric.buildActivity(FormSubmitActivity.class, intent).setup().get();

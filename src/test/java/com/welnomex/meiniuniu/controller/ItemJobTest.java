@@ -1,5 +1,6 @@
 package com.welnomex.meiniuniu.controller;
 
+import static com.welnomex.meiniuniu.AppServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,17 +31,9 @@ public class ItemJobTest {
     @Rule
     public final AppServer appServer = new AppServer();
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void nearbyItemOpensItsDetailsAndServiceSteps() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.welnomex.meiniuniu");
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        MainActivity main = AppServer.launch();
         ListView list = ((MyPullToRefreshListView) main.findViewById(R.id.fragment_item_list_list)).getRefreshableView();
         AppServer.waitFor(() -> main.findViewById(R.id.tvNearbyItemTitle) != null);
         View row = (View) main.findViewById(R.id.tvNearbyItemTitle).getParent();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -19,17 +17,16 @@ import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
 import com.welnomex.meiniuniu.model.bean.ItemNearbyBean;
 import com.welnomex.meiniuniu.util.AreaSelector;
+import com.welnomex.meiniuniu.view.pullToRefresh.MyPullToRefreshListView;
 import com.welnomex.meiniuniu.view.viewpager.TheViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,11 +44,7 @@ public class ItemsTabJobTest {
 
     /** From the launcher to the items tab, once its first page of items and its adverts (a concurrent reply) have arrived. */
     private void openItemsTab() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.welnomex.meiniuniu");
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        main = AppServer.launch();
         tab = (ItemListFragment) main.getFragmentManager().findFragmentById(R.id.layoutContent);
         AppServer.waitFor(() -> tab.nearbyAdapter.getCount() > 2 && tab.imageAdapter.getCount() > 0);
     }
@@ -63,19 +56,6 @@ public class ItemsTabJobTest {
             items.add(item.getTitle() + " " + item.getDistance());
         }
         return items;
-    }
-
-    /** A finger drag on the pull-to-refresh list in small steps, then released (pixels). */
-    private void drag(float fromY, float toY) {
-        View list = main.findViewById(R.id.fragment_item_list_list);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int step = 1; step <= 10; step++) {
-            float y = fromY + (toY - fromY) * step / 10;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -91,9 +71,10 @@ public class ItemsTabJobTest {
         assertEquals(10, shownItems().size());
         assertEquals("深层补水保湿护理 73", shownItems().get(0));
 
-        drag(1000, 600);
+        MyPullToRefreshListView list = main.findViewById(R.id.fragment_item_list_list);
+        AppServer.pull(list, true);
         AppServer.waitFor(() -> shownItems().size() == 12);
-        drag(600, 1000);
+        AppServer.pull(list, false);
         AppServer.waitFor(() -> shownItems().size() == 10);
 
         second.performClick();

@@ -51,6 +51,9 @@ public class OrderListsJobTest {
         MainActivity main = controller.get();
         main.findViewById(R.id.rbOrders).performClick();
         AppServer.waitFor(() -> rows(main, NoConsumeFragment.class) == 2);
+        NoConsumeFragment unconsumed = (NoConsumeFragment) fragment(main, NoConsumeFragment.class);
+        AppServer.pull(unconsumed.pullToRefreshList, true); // the next page
+        AppServer.waitFor(() -> unconsumed.page == 2);
 
         main.findViewById(R.id.fragment_order_tab_radio2).performClick();
         AppServer.waitFor(() -> rows(main, ConsumeListFragment.class) == 1);

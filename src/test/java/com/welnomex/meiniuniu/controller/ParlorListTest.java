@@ -56,14 +56,14 @@ public class ParlorListTest {
         assertEquals("距我73m", text(first, R.id.beauty_parlor_list_item_distance));
         assertEquals("2", text(first, R.id.beauty_parlor_list_item_comment_cnt));
 
-        list.onPullUpToRefresh(list.pullToRefreshList);
+        AppServer.pull(list.pullToRefreshList, true);
         AppServer.waitFor(() -> list.adapter.getCount() > 10);
         assertEquals(List.of(11, 12), ids().subList(10, 12));
-        list.onPullUpToRefresh(list.pullToRefreshList);
+        AppServer.pull(list.pullToRefreshList, true);
         AppServer.waitFor(() -> list.page == 3);
         assertEquals(12, list.adapter.getCount());
 
-        list.onPullDownToRefresh(list.pullToRefreshList);
+        AppServer.pull(list.pullToRefreshList, false);
         AppServer.waitFor(() -> list.page == 1);
         assertEquals(List.of(1, 5, 3, 7, 9, 6, 8, 13, 10, 2), ids());
 

@@ -3,10 +3,7 @@ package com.welnomex.meiniuniu.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
 
@@ -16,12 +13,8 @@ import com.welnomex.meiniuniu.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
@@ -30,15 +23,7 @@ public class StartJobTest {
 
     @Test
     public void launcherOpensMainWithItemsTabAndTwoBacksLeave() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.welnomex.meiniuniu");
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(welcome.isFinishing());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = AppServer.launch();
         assertTrue(((RadioButton) main.findViewById(R.id.rbItems)).isChecked());
 
         pressBack(main);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 /** The version check at start (MainActivity) and by hand (MyMoreActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +43,7 @@ public class VersionJobTest {
                 versionReplies++;
             }
         });
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        return AppServer.launch();
     }
 
     @Test

@@ -159,6 +159,8 @@ public class WalletJobsTest {
         main.findViewById(R.id.vouchersItem).performClick();
         MyVouchersActivity vouchers = next(main, MyVouchersActivity.class);
         waitFor(() -> vouchers.adapter.getCount() == 3);
+        AppServer.pull(vouchers.refreshListView, true); // the next page
+        waitFor(() -> vouchers.page == 2);
         ListView list = vouchers.refreshListView.getRefreshableView();
         assertEquals("10.0元 满100元可使用 未使用", row(list, 0, R.id.price, R.id.condition, R.id.status));
         assertEquals("20.0元 满150元可使用 已使用", row(list, 1, R.id.price, R.id.condition, R.id.status));
