@@ -53,7 +53,7 @@ class NoPaymentAdapter extends BaseListAdapter<FormNoPaymentBean> {
 		holder.setText2(R.id.no_consume_form_item_pay_money_tip_text, "金额:  ");
 		// 应付金额的值
 		holder.setText2(R.id.no_consume_form_item_pay_money_value_text, "¥"
-				+ (bean.getFree() - bean.getVoucher_free()));
+				+ (bean.getFree() * bean.getCount() - bean.getVoucher_free()));
 
 		// 取消按钮
 		final TextView btn1 = (TextView) holder
@@ -62,8 +62,9 @@ class NoPaymentAdapter extends BaseListAdapter<FormNoPaymentBean> {
 		final TextView btn2 = (TextView) holder
 				.findView(R.id.no_consume_form_item_btn2);
 
-		// The amount due set above is free minus voucher_free, e.g. 100 and 20 give 80. Unlike the
-		// unconsumed list, it is not formatted to two decimals.
+		// The amount due set above is free times count minus voucher_free, as the payment form
+		// asks, e.g. 100 x 2 and 20 give 180. Unlike the unconsumed list, it is not formatted to two
+		// decimals.
 		btn1.setText("取消");
 		btn2.setText("去付款");
 

@@ -37,7 +37,11 @@ public class NoPaymentJobTest {
     @Test
     public void cancelOneOrderAndPayTheOtherFromTheOrdersTab() {
         appServer.loginSeedUser();
-        PayJobTest.submit(appServer, R.id.rbPaymentOne);
+        // 2 of the ¥98 item with the ¥10 voucher, left unpaid for Alipay
+        int voucher = AfterPurchase.call(appServer, "/v1/app/user/vouchers", "status", 0, "page_index", 0, "page_total", 10)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("customer_voucher_id").getAsInt();
+        AfterPurchase.call(appServer, "/v1/app/order/submit", "sx_item_id", 2, "count", 2, "integral", 0,
+                "customer_voucher_id", voucher, "payment_type", 1);
         PayJobTest.submit(appServer, R.id.rbPaymentZero);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -59,14 +63,15 @@ public class NoPaymentJobTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppServer.waitFor(() -> tab.adapter.getCount() == 1);
 
-        // pay the other one with the balance, in the form's existing-order mode
+        // pay the other one with the balance, in the form's existing-order mode, for the amount its row shows
+        assertEquals("¥186.0", ((TextView) row(tab, 0).findViewById(R.id.no_consume_form_item_pay_money_value_text)).getText().toString());
         row(tab, 0).findViewById(R.id.no_consume_form_item_btn2).performClick();
         FormSubmitActivity form = Robolectric.buildActivity(FormSubmitActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         AppServer.waitFor(() -> form.balance > 0);
         assertEquals(View.GONE, form.findViewById(R.id.layoutVoucher).getVisibility());
         assertFalse(form.findViewById(R.id.numButton).isEnabled());
-        assertEquals("¥ 128.00", ((TextView) form.findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals("¥ 186.00", ((TextView) form.findViewById(R.id.tvTotal)).getText().toString());
         form.findViewById(R.id.rbBalance).performClick();
         form.findViewById(R.id.btnSubmit).performClick();
         Intent pay = shadowOf(form).getNextStartedActivity();
