@@ -218,13 +218,15 @@ class OrderApi {
         for (Store.Order o : Store.page(list, r.i("page_index", 0), r.i("page_total", 10))) {
             Store.Parlour p = st.parlours.get(o.item.bp_id);
             JsonObject b = obj("sx_item_order_id", o.id, "order_no", o.orderNo, "sx_item_id", o.item.sx_item_id, "title", o.item.title,
-                    "img_icon", o.item.img_icon, "price", o.item.price, "free", o.item.coupon_price, "count", o.count,
+                    "img_icon", o.item.img_icon, "price", o.item.price, "count", o.count,
                     "bp_id", p.bp_id, "bp_name", p.bp_name, "telephone", p.telephone, "address", p.address);
             if (o.status == 0) {
+                b.addProperty("free", o.item.coupon_price); // the unit price: the app asks price x count less the voucher
                 b.addProperty("voucher_free", o.voucher == null ? 0 : o.voucher.voucher_free);
                 b.addProperty("payment_type", o.paymentType);
                 b.addProperty("time", o.time);
             } else {
+                b.addProperty("free", o.paidPerEntry()); // what one entry cost, as its refund gives back
                 b.addProperty("expire", o.paidAt + 90 * 86400L);
                 b.addProperty("longitude", p.longitude);
                 b.addProperty("latitude", p.latitude);
@@ -256,7 +258,7 @@ class OrderApi {
         c.reservation = null;
         Store.Refund f = new Store.Refund();
         f.id = st.id(); f.consume = c; f.type = r.i("refund_type", 0); f.reason = r.s("refund_reason", "");
-        f.free = Store.round(c.order.total / c.order.count); f.status = 2;
+        f.free = c.order.paidPerEntry(); f.status = 2;
         long now = Store.now();
         for (int s = 0; s <= 2; s++) f.histories.add(new long[]{s, now});
         st.refunds.add(f);

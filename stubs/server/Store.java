@@ -65,6 +65,8 @@ class Store {
         int id, count, paymentType, status, payStatus; /* status 0 unpaid, 1 paid, -1 cancelled; payStatus of the last attempt: 0 pending, 1 paid, -1 failed */
         String orderNo; User user; Item item; Voucher voucher; double total; long time, paidAt;
         List<Consume> consumes = new ArrayList<>();
+
+        double paidPerEntry() { return round(total / count); }
     }
     static class Recharge { int id, paymentType, status; String orderNo; User user; double paid; long time; }
     static class Refund { int id, type; String reason; Consume consume; double free; int status; List<long[]> histories = new ArrayList<>(); }

@@ -42,14 +42,24 @@ final class AfterPurchase {
         return appServer.post(path, String.join("&", sent) + "&sign=" + sign);
     }
 
-    /** Submits an order of the item: paid from the balance, or else left unpaid for Alipay. Returns the order id. */
     static int buy(AppServer appServer, int itemId, int count, boolean pay) {
+        return buy(appServer, itemId, count, 0, pay);
+    }
+
+    /** Submits an order of the item with the voucher (0: none): paid from the balance, or else left unpaid for Alipay. Returns the order id. */
+    static int buy(AppServer appServer, int itemId, int count, int voucherId, boolean pay) {
         int orderId = call(appServer, "/v1/app/order/submit", "sx_item_id", itemId, "count", count, "integral", 0,
-                "customer_voucher_id", 0, "payment_type", pay ? 2 : 1).get("sx_item_order_id").getAsInt();
+                "customer_voucher_id", voucherId, "payment_type", pay ? 2 : 1).get("sx_item_order_id").getAsInt();
         if (pay) {
             call(appServer, "/v1/app/order/payment", "sx_item_order_id", orderId, "payment_type", 2);
         }
         return orderId;
+    }
+
+    /** The seed account's unused ¥10 voucher (for orders from ¥100). */
+    static int voucher(AppServer appServer) {
+        return call(appServer, "/v1/app/user/vouchers", "status", 0, "page_index", 0, "page_total", 10)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("customer_voucher_id").getAsInt();
     }
 
     /** The user's unconsumed entries (sx_item_consume_id, code), newest order first. */

@@ -38,10 +38,7 @@ public class NoPaymentJobTest {
     public void cancelOneOrderAndPayTheOtherFromTheOrdersTab() {
         appServer.loginSeedUser();
         // 2 of the ¥98 item with the ¥10 voucher, left unpaid for Alipay
-        int voucher = AfterPurchase.call(appServer, "/v1/app/user/vouchers", "status", 0, "page_index", 0, "page_total", 10)
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("customer_voucher_id").getAsInt();
-        AfterPurchase.call(appServer, "/v1/app/order/submit", "sx_item_id", 2, "count", 2, "integral", 0,
-                "customer_voucher_id", voucher, "payment_type", 1);
+        AfterPurchase.buy(appServer, 2, 2, AfterPurchase.voucher(appServer), false);
         PayJobTest.submit(appServer, R.id.rbPaymentZero);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -9,6 +9,7 @@ import static com.welnomex.meiniuniu.AppServer.next;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.ordersTab;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.row;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.rows;
+import static com.welnomex.meiniuniu.controller.AfterPurchase.voucher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class RefundJobTest {
     @Before
     public void buyFootMassage() {
         appServer.loginSeedUser();
-        buy(appServer, 6, 1, true); // 58.00 of the seed's 200.00 balance
+        buy(appServer, 1, 1, voucher(appServer), true); // 128.00 less the 10.00 voucher, of the seed's 200.00 balance
     }
 
     @Test
@@ -46,6 +47,7 @@ public class RefundJobTest {
         MainActivity main = ordersTab(1);
         clickRow(list(main, NoConsumeFragment.class), 0);
         FormDetailNoConsumeActivity detail = next(main, FormDetailNoConsumeActivity.class);
+        assertEquals("118.00 元", ((TextView) detail.findViewById(R.id.consume_price_text)).getText().toString());
         detail.findViewById(R.id.consume_complaint_button).performClick();
         FormRefundActivity refund = next(detail, FormRefundActivity.class);
         assertEquals(View.VISIBLE, refund.findViewById(R.id.refund_description_layout).getVisibility());
@@ -55,7 +57,7 @@ public class RefundJobTest {
         refund.findViewById(R.id.refund_submit_text).performClick();
         AppServer.waitFor(() -> shadowOf(refund).peekNextStartedActivity() != null);
         FormRefundSuccessActivity success = next(refund, FormRefundSuccessActivity.class);
-        assertEquals("退款成功: 58.00元", ((TextView) success.findViewById(R.id.refund_success_money_text)).getText().toString());
+        assertEquals("退款成功: 118.00元", ((TextView) success.findViewById(R.id.refund_success_money_text)).getText().toString());
         assertEquals(200.0, call(appServer, "/v1/app/user/sxbalance").get("sx_balance").getAsDouble(), 0.001);
         assertTrue(consumes(appServer).isEmpty());
     }
@@ -84,12 +86,12 @@ public class RefundJobTest {
         ListView list = next(main, MyRefundsActivity.class).refreshListView.getRefreshableView();
         AppServer.waitFor(() -> rows(list) == 1);
         View row = row(list, 0);
-        assertEquals("足底按摩", ((TextView) row.findViewById(R.id.serviceProjectName)).getText().toString());
+        assertEquals("深层补水保湿护理", ((TextView) row.findViewById(R.id.serviceProjectName)).getText().toString());
         assertEquals("退款完成", ((TextView) row.findViewById(R.id.status)).getText().toString());
 
         clickRow(list, 0);
         MyRefundDetailActivity detail = next((android.app.Activity) list.getContext(), MyRefundDetailActivity.class);
-        assertEquals("58.0 元", ((TextView) detail.findViewById(R.id.activity_my_refund_detail_refund_amount)).getText().toString());
+        assertEquals("118.0 元", ((TextView) detail.findViewById(R.id.activity_my_refund_detail_refund_amount)).getText().toString());
         String history = ((TextView) detail.findViewById(R.id.activity_my_refund_detail_history)).getText().toString();
         assertTrue(history, history.startsWith("退款申请中: ") && history.contains("\n悦颜受理中: ") && history.contains("\n退款完成: "));
     }
