@@ -158,7 +158,7 @@ class AccountApi {
 
     private String store(byte[] bytes) {
         String path = "/uploads/" + st.id() + ".jpg";
-        st.uploads.put(path, bytes);
+        st.files.put(path, bytes);
         return path;
     }
 }

@@ -5,9 +5,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -24,8 +21,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the app's backend (contract: /work/shared/API.md): a small working server on
- * 127.0.0.1 with state in memory, seeded from stubs/server/seed.json. Routes on the path only, so
+ * Stand-in for the app's backend (the API the app's net/ApiRequests calls): a small working server
+ * on 127.0.0.1 with state in memory, seeded from stubs/server/seed.json. Routes on the path only, so
  * the app's hosts (app.example, main-server.example) can be swapped for getBaseUrl().
  * Run: java server.BackendStandIn PORT (prints the base URL); tests use start(0) and stop().
  */
@@ -97,6 +94,11 @@ public class BackendStandIn {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** The file served at this path (a seed image, an upload or the download), or null. */
+    public byte[] file(String path) {
+        synchronized (store) { return store.files.get(path); }
     }
 
     /** The last SMS code sent to this phone (any smstype), or null. */
@@ -201,10 +203,8 @@ public class BackendStandIn {
             Req r = parse(ex);
             if (r.path.startsWith("/images/") || r.path.startsWith("/uploads/") || r.path.startsWith("/download/")) {
                 byte[] bytes;
-                synchronized (store) { bytes = store.uploads.get(r.path); }
+                synchronized (store) { bytes = store.files.get(r.path); }
                 String type = r.path.endsWith(".png") ? "image/png" : r.path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg";
-                if (bytes == null && r.path.startsWith("/images/") && r.path.endsWith(".png")) bytes = png(r.path);
-                if (bytes == null && r.path.startsWith("/download/") && r.path.endsWith(".apk")) bytes = EMPTY_ZIP;
                 send(ex, bytes == null ? 404 : 200, type, bytes == null ? new byte[0] : bytes);
                 return;
             }
@@ -293,17 +293,4 @@ public class BackendStandIn {
         }
         return -1;
     }
-
-    /** A 64x64 solid-colour PNG, its colour taken from the path. */
-    private static byte[] png(String path) throws IOException {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        int rgb = 0x808080 | (path.hashCode() & 0x7f7f7f);
-        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
-    }
-
-    /** The APK the version reply names: an empty zip archive (22 bytes). */
-    private static final byte[] EMPTY_ZIP = {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 }

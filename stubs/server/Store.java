@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -17,6 +20,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the app's backend: the in-memory state of server.BackendStandIn, seeded from
@@ -99,11 +106,16 @@ class Store {
     final List<Refund> refunds = new ArrayList<>();
     final List<Record> records = new ArrayList<>();
     final List<Reservation> reservations = new ArrayList<>();
-    final Map<String, byte[]> uploads = new HashMap<>();
+    /** What the server serves by path: the seed's images, the version's download and the uploads. */
+    final Map<String, byte[]> files = new HashMap<>();
     int nextId = 1000;
 
     Store(String seedPath) throws IOException {
-        seed = GSON.fromJson(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8), Seed.class);
+        String seedText = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
+        seed = GSON.fromJson(seedText, Seed.class);
+        Matcher image = Pattern.compile("\"(/images/[^\"]+\\.png)\"").matcher(seedText);
+        while (image.find()) files.put(image.group(1), png(image.group(1)));
+        files.put(seed.version.url, apk(seed.version.version));
         for (Area a : seed.areas) indexArea(a, 0);
         for (Parlour p : seed.parlours) parlours.put(p.bp_id, p);
         for (Item i : seed.items) items.put(i.sx_item_id, i);
@@ -125,6 +137,26 @@ class Store {
                 u.vouchers.add(v);
             }
         }
+    }
+
+    /** A 64x64 solid-colour PNG, its colour taken from the path. */
+    private static byte[] png(String path) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The download the version names: a zip archive (installing it is the device's part) holding the version. */
+    private static byte[] apk(String version) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     private void indexArea(Area a, int parent) {

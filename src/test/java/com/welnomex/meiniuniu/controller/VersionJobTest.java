@@ -1,5 +1,6 @@
 package com.welnomex.meiniuniu.controller;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** The version check at start (MainActivity) and by hand (MyMoreActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +49,7 @@ public class VersionJobTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedAtStartAndDownloaded() {
+    public void aNewerVersionIsOfferedAtStartAndDownloaded() throws Exception {
         appServer.server.setVersion("1.1");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the download goes there
         openMain();
@@ -60,7 +62,8 @@ public class VersionJobTest {
         // the progress dialog shows until the download has ended
         AppServer.waitFor(() -> ShadowDialog.getLatestDialog() != offer && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("软件版本更新", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
-        assertEquals(22, apk.length()); // the server's archive; installing it is the host's part
+        // the server's archive, whole; installing it is the host's part
+        assertArrayEquals(appServer.server.file("/download/meiniuniu.apk"), Files.readAllBytes(apk.toPath()));
     }
 
     @Test
