@@ -1,6 +1,7 @@
 package com.welnomex.meiniuniu.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,11 @@ public class ItemsTabJobTest {
 
         ListView cities = openCityPicker();
         assertEquals(2, cities.getAdapter().getCount());
+        TextView current = cities.getChildAt(0).findViewById(R.id.item_city_name);
+        assertEquals("杭州市", current.getText().toString());
+        assertTrue(current.isSelected()); // the current city is marked, in the main colour
+        assertEquals(main.getColor(R.color.mainColor), current.getCurrentTextColor());
+        assertFalse(cities.getChildAt(1).findViewById(R.id.item_city_name).isSelected());
         cities.performItemClick(cities.getChildAt(0), 0, 0); // the same city: nothing changes
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(areas.getArea() != null);
