@@ -53,6 +53,7 @@ public class FindParlorDetailActivity extends BaseActivity implements AdapterVie
 	int page = 0;//默认为0, 表示加载第一页
 	private final int pageSize = 10;
 	boolean refreshing = true;
+	String detailReply; // the last detail reply, shown again when the header row is bound
 	
 	private void loadParlorDetail(int bpId){
 		ApiStringRequest request = ApiRequests.parlorDetail(context, bpId,
@@ -85,6 +86,9 @@ public class FindParlorDetailActivity extends BaseActivity implements AdapterVie
 		this.phoneItem = phoneItem;
 		this.addressItem.setOnClickListener(this);
 		this.phoneItem.setOnClickListener(this);
+		if (detailReply != null) {
+			new ParlorDetailResponseListener(this).onResult(detailReply);
+		}
 	}
 
 	@Override

@@ -24,6 +24,12 @@ class ParlorDetailResponseListener extends StringResponseListener {
             FindParlorDetailBean detail = rtn.getData();
             // 沙龙名称
             activity.topBar.getVTitle().setText(detail.getBp_name());
+            // Before the list's first layout has bound the header row, the reply is kept and
+            // bindShortcutViews shows it.
+            activity.detailReply = result;
+            if (activity.addressItem == null) {
+                return;
+            }
             // 头图
             activity.imagePagerAdapter.setImages(detail.getImages());
             // The adapter is refreshed after the new images are set so that the pager shows them.

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapFragment;
 import com.baidu.mapapi.model.LatLng;
@@ -25,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,20 +34,21 @@ public class ParlorDetailTest {
     @Rule
     public final AppServer appServer = new AppServer();
 
+    /** The page as the parlour list opens it: its replies and its first frame come in either order. */
     private static FindParlorDetailActivity open(int bpId) {
-        // Replies wait until the page has drawn its rows (the banner binds its views), as on a device.
-        RequestQueue queue = ((App) RuntimeEnvironment.getApplication()).getRequestQueue();
-        queue.stop();
         Intent intent = new Intent().putExtra("bp_id", bpId);
         FindParlorDetailActivity detail = Robolectric.buildActivity(FindParlorDetailActivity.class, intent).setup().get();
-        queue.start();
-        AppServer.waitFor(() -> !detail.phoneItem.getText().isEmpty() && detail.adapter.getCount() > 1);
+        AppServer.waitFor(() -> detail.phoneItem != null && !detail.phoneItem.getText().isEmpty() && detail.adapter.getCount() > 1);
         return detail;
     }
 
     @Test
     public void detailShowsTheParlourAndTheItemsOfTheChosenCategory() {
-        FindParlorDetailActivity detail = open(1);
+        // the replies land before the first frame has laid out the header row
+        ActivityController<FindParlorDetailActivity> page = Robolectric.buildActivity(FindParlorDetailActivity.class,
+                new Intent().putExtra("bp_id", 1)).create();
+        AppServer.waitFor(() -> AppServer.inFlight() == 0);
+        FindParlorDetailActivity detail = page.start().postCreate(null).resume().visible().get();
         AppServer.waitFor(() -> detail.adapter.getCount() == 4);
         assertEquals("清颜美容会所(文三路店)", detail.topBar.getVTitle().getText().toString());
         assertEquals(2, detail.viewPager.getAdapter().getCount());
