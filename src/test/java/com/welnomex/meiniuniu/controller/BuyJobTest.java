@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: buy an item from its page on FormSubmitActivity, with count, voucher and payment type. */
+/** Buy an item from its page on FormSubmitActivity, with count, voucher and payment type. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobTest {
     @Rule

@@ -58,7 +58,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Issue 8: the mine tab and the profile screens, against the server stand-in. */
+/** The mine tab and the profile screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     @Rule

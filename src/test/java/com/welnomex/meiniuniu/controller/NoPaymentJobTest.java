@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 3: the unpaid orders tab (NoPaymentFragment): list, cancel, pay through FormSubmitActivity, empty text. */
+/** The unpaid orders tab (NoPaymentFragment): list, cancel, pay through FormSubmitActivity, empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class NoPaymentJobTest {
     @Rule

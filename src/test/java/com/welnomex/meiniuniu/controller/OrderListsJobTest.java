@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 1, 2 and 8 of the after-purchase area: the order lists and the two detail screens. */
+/** The order lists and the two order detail screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListsJobTest {
     @Rule

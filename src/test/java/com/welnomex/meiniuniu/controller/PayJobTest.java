@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: pay a submitted order and see the result on FormResultActivity. */
+/** Pay a submitted order and see the result on FormResultActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
     private static final String PAID = "恭喜,您已经成功购买1次深层补水保湿护理\n您可在\"订单\"中查看订单详情";

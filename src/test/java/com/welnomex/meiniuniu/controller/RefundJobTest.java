@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7 of the after-purchase area: ask for a refund and track refunds. */
+/** Ask for a refund and track refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobTest {
     @Rule

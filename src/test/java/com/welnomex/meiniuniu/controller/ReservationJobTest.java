@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4 and 5 of the after-purchase area: reserve by beautician or by time, see and cancel reservations. */
+/** Reserve by beautician or by time, see and cancel reservations. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationJobTest {
     @Rule

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 9 and 10 of the after-purchase area: review and complain about a consumed item. */
+/** Review and complain about a consumed item. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewComplaintJobTest {
     @Rule

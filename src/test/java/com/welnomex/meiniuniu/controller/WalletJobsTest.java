@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: balance, top-up, withdrawal, history and vouchers, against the server stand-in. */
+/** Balance, top-up, withdrawal, history and vouchers, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     @Rule
