@@ -8,8 +8,7 @@ import static server.BackendStandIn.ok;
 import static server.BackendStandIn.reply;
 
 /**
- * Stand-in for the app's backend: accounts and profile (API.md section 3) and the two image
- * uploads (section 6). SMS codes are made here, printed to stdout and kept for
+ * Stand-in for the app's backend: accounts and profile and the two image uploads. SMS codes are made here, printed to stdout and kept for
  * BackendStandIn.lastSmsCode; they are valid 10 minutes, once, for their smstype. A password
  * login while the account has a live session is refused with 40022 (logged in elsewhere).
  */

@@ -158,7 +158,7 @@ public class BackendStandIn {
         });
     }
 
-    /** API.md "Signing": URLEncoder pairs except sign, sorted, joined with &, key appended, SHA-1 hex. */
+    /** The app's signing (ReqBase.genSign): URLEncoder pairs except sign, sorted, joined with &, key appended, SHA-1 hex. */
     static String sign(Map<String, String> params, String key) {
         List<String> pairs = new ArrayList<>();
         for (Map.Entry<String, String> e : params.entrySet())

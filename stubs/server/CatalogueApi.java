@@ -15,8 +15,7 @@ import static server.BackendStandIn.obj;
 import static server.BackendStandIn.reply;
 
 /**
- * Stand-in for the app's backend: the public catalogue (API.md section 1) and reservations
- * (section 2). A scheduling_id is beautician_id*100000 + epoch day; a scheduling_hour_id is
+ * Stand-in for the app's backend: the public catalogue and reservations. A scheduling_id is beautician_id*100000 + epoch day; a scheduling_hour_id is
  * scheduling_id*100 + woking_time_id, so both decode without tables.
  */
 class CatalogueApi {

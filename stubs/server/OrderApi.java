@@ -16,8 +16,8 @@ import static server.BackendStandIn.ok;
 import static server.BackendStandIn.reply;
 
 /**
- * Stand-in for the app's backend: vouchers, orders and payment (API.md section 4), balance
- * (section 5) and the payment notify. WeChat/Alipay payments stay pending until
+ * Stand-in for the app's backend: vouchers, orders and payment, balance and the payment
+ * notify. WeChat/Alipay payments stay pending until
  * POST /v1/app/pay/notify (out_trade_no, trade_status) arrives; out_trade_no is "O<order id>"
  * or "R<recharge id>". Balance payment (type 2) pays at once.
  */

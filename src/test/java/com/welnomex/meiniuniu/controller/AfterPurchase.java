@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** For the after-purchase job tests: the logged-in user buys on the server (signed per API.md), and screen steps. */
+/** For the after-purchase job tests: the logged-in user buys on the server (signed as the app's ReqBase signs), and screen steps. */
 final class AfterPurchase {
     private AfterPurchase() {
     }
