@@ -24,20 +24,4 @@ public class ReqFindArea extends ReqBase{
     public double getLongitude() {
         return longitude;
     }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
-    }
-
-    @Override
-    public String toString() {
-        return "ReqFindArea{" +
-                "longitude=" + longitude +
-                ", latitude=" + latitude +
-                '}';
-    }
 }

@@ -24,20 +24,4 @@ public class ReqUserLogin extends ReqBase {
     public String getPhone() {
         return phone;
     }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    @Override
-    public String toString() {
-        return "ReqUserLogin{" +
-                "phone='" + phone + '\'' +
-                ", password='" + password + '\'' +
-                '}';
-    }
 }

@@ -21,36 +21,11 @@ public class ReqUserSignModify extends ReqBase {
         this.sign = sign;
     }
 
-    public String getSign() {
-        return sign;
-    }
-
     public String getToken() {
         return token;
     }
 
     public String getVerysign() {
         return verysign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setVerysign(String verysign) {
-        this.verysign = verysign;
-    }
-
-    @Override
-    public String toString() {
-        return "ReqUserSignModify{" +
-                "token='" + token + '\'' +
-                ", verysign='" + verysign + '\'' +
-                ", sign='" + sign + '\'' +
-                '}';
     }
 }

@@ -15,18 +15,6 @@ public class RtnBase {
         return code;
     }
 
-    public String getError() {
-        return error;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setError(String error) {
-        this.error = error;
-    }
-
     @Override
     public String toString() {
         return "RtnBase{" +

@@ -17,15 +17,4 @@ public class RtnBrand extends RtnBase {
     public List<BrandBean> getBrands() {
         return brands;
     }
-
-    public void setBrands(List<BrandBean> brands) {
-        this.brands = brands;
-    }
-
-    @Override
-    public String toString() {
-        return "RtnBrand{" +
-                "brands=" + brands +
-                '}';
-    }
 }

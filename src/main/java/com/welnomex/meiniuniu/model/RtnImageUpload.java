@@ -13,15 +13,4 @@ public class RtnImageUpload extends RtnBase {
     public String getImageurl() {
         return imageurl;
     }
-
-    public void setImageurl(String imageurl) {
-        this.imageurl = imageurl;
-    }
-
-    @Override
-    public String toString() {
-        return "RtnImageUpload{" +
-                "imageurl='" + imageurl + '\'' +
-                "} " + super.toString();
-    }
 }

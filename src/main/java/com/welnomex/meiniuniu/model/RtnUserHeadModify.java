@@ -13,15 +13,4 @@ public class RtnUserHeadModify extends RtnBase {
     public String getHeadimage() {
         return headimage;
     }
-
-    public void setHeadimage(String headimage) {
-        this.headimage = headimage;
-    }
-
-    @Override
-    public String toString() {
-        return "RtnUserHeadModify{" +
-                "headimage='" + headimage + '\'' +
-                "} " + super.toString();
-    }
 }

@@ -15,15 +15,4 @@ public class RtnUserInfo extends RtnBase {
     public UserBean getData() {
         return data;
     }
-
-    public void setData(UserBean data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "RtnUserInfo{" +
-                "data=" + data +
-                "} " + super.toString();
-    }
 }

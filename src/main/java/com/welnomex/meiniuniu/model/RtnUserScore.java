@@ -13,15 +13,4 @@ public class RtnUserScore extends RtnBase {
     public int getIntegral() {
         return integral;
     }
-
-    public void setIntegral(int integral) {
-        this.integral = integral;
-    }
-
-    @Override
-    public String toString() {
-        return "RtnUserScore{" +
-                "integral=" + integral +
-                '}';
-    }
 }

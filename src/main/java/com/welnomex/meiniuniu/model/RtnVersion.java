@@ -21,20 +21,4 @@ public class RtnVersion extends RtnBase {
     public String getVersion() {
         return version;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
-    @Override
-    public String toString() {
-        return "RtnVersion{" +
-                "version='" + version + '\'' +
-                ", url='" + url + '\'' +
-                '}';
-    }
 }

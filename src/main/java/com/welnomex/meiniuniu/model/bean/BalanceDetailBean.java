@@ -71,42 +71,6 @@ public class BalanceDetailBean implements Parcelable {
         return time;
     }
 
-    public void setBalance(float balance) {
-        this.balance = balance;
-    }
-
-    public void setBalance_type(int balance_type) {
-        this.balance_type = balance_type;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
-    }
-
-    public void setOrder_no(String order_no) {
-        this.order_no = order_no;
-    }
-
-    public void setPaid(float paid) {
-        this.paid = paid;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
-    }
-
-    @Override
-    public String toString() {
-        return "BalanceDetailBean{" +
-                "balance_type=" + balance_type +
-                ", time=" + time +
-                ", paid=" + paid +
-                ", order_no='" + order_no + '\'' +
-                ", balance=" + balance +
-                ", comment='" + comment + '\'' +
-                '}';
-    }
-
     public static final Creator<BalanceDetailBean> CREATOR = new Creator<BalanceDetailBean>() {
         @Override
         public BalanceDetailBean createFromParcel(Parcel source) {

@@ -30,15 +30,6 @@ public class FindParlorBean {
      */
     private int distance;
 
-    public FindParlorBean(int bp_id, String bp_name, int comment_cnt, String imgurl, String address, int distance) {
-        this.bp_id = bp_id;
-        this.bp_name = bp_name;
-        this.comment_cnt = comment_cnt;
-        this.imgurl = imgurl;
-        this.address = address;
-        this.distance = distance;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -61,41 +52,5 @@ public class FindParlorBean {
 
     public String getImgurl() {
         return imgurl;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public void setBp_id(int bp_id) {
-        this.bp_id = bp_id;
-    }
-
-    public void setBp_name(String bp_name) {
-        this.bp_name = bp_name;
-    }
-
-    public void setComment_cnt(int comment_cnt) {
-        this.comment_cnt = comment_cnt;
-    }
-
-    public void setDistance(int distance) {
-        this.distance = distance;
-    }
-
-    public void setImgurl(String imgurl) {
-        this.imgurl = imgurl;
-    }
-
-    @Override
-    public String toString() {
-        return "FindParlorBean{" +
-                "bp_id=" + bp_id +
-                ", bp_name='" + bp_name + '\'' +
-                ", comment_cnt=" + comment_cnt +
-                ", imgurl='" + imgurl + '\'' +
-                ", address='" + address + '\'' +
-                ", distance=" + distance +
-                '}';
     }
 }

@@ -10,22 +10,7 @@ public class FindParlorDetailImageBean {
      */
     private String url;
 
-    public FindParlorDetailImageBean(String url) {
-        this.url = url;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    @Override
-    public String toString() {
-        return "FindParlorDetailImageBean{" +
-                "url='" + url + '\'' +
-                '}';
     }
 }

@@ -26,20 +26,4 @@ public class FindTreeCommonBean {
     public String getName() {
         return name;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return "FindTreeCommonBean{" +
-                "id=" + id +
-                ", name='" + name + '\'' +
-                '}';
-    }
 }

@@ -112,17 +112,6 @@ public class FormConsumeSingleBean implements Parcelable {
         return title;
     }
 
-    @Override
-    public String toString() {
-        return "FormConsumeSingleBean{" +
-                "title='" + title + '\'' +
-                ", sx_item_consume_id=" + sx_item_consume_id +
-                ", code='" + code + '\'' +
-                ", is_comment=" + is_comment +
-                ", is_complaint=" + is_complaint +
-                '}';
-    }
-
     public static final Creator<FormConsumeSingleBean> CREATOR = new Creator<FormConsumeSingleBean>() {
         @Override
         public FormConsumeSingleBean createFromParcel(Parcel source) {

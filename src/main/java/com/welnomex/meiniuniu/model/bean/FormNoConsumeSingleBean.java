@@ -129,17 +129,6 @@ public class FormNoConsumeSingleBean implements Parcelable {
         return title;
     }
 
-    @Override
-    public String toString() {
-        return "FormNoConsumeSingleBean{" +
-                "title='" + title + '\'' +
-                ", bp_id=" + bp_id +
-                ", sx_item_consume_id=" + sx_item_consume_id +
-                ", code='" + code + '\'' +
-                ", reservation_info=" + reservation_info +
-                '}';
-    }
-
     public static final Creator<FormNoConsumeSingleBean> CREATOR = new Creator<FormNoConsumeSingleBean>() {
         @Override
         public FormNoConsumeSingleBean createFromParcel(Parcel source) {

@@ -20,15 +20,4 @@ public class OrderTimeDateBean {
     public long getDate() {
         return date;
     }
-
-    public void setDate(long date) {
-        this.date = date;
-    }
-
-    @Override
-    public String toString() {
-        return "OrderTimeDateBean{" +
-                "date=" + date +
-                '}';
-    }
 }

@@ -71,42 +71,6 @@ public class UserVouchersBean implements Parcelable {
         return voucher_free;
     }
 
-    public void setCustomer_voucher_id(int customer_voucher_id) {
-        this.customer_voucher_id = customer_voucher_id;
-    }
-
-    public void setDead_time(long dead_time) {
-        this.dead_time = dead_time;
-    }
-
-    public void setIs_dead(int is_dead) {
-        this.is_dead = is_dead;
-    }
-
-    public void setOrder_min_free(float order_min_free) {
-        this.order_min_free = order_min_free;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public void setVoucher_free(float voucher_free) {
-        this.voucher_free = voucher_free;
-    }
-
-    @Override
-    public String toString() {
-        return "UserVouchersBean{" +
-                "customer_voucher_id=" + customer_voucher_id +
-                ", voucher_free=" + voucher_free +
-                ", order_min_free=" + order_min_free +
-                ", status=" + status +
-                ", is_dead=" + is_dead +
-                ", dead_time=" + dead_time +
-                '}';
-    }
-
     public static final Creator<UserVouchersBean> CREATOR = new Creator<UserVouchersBean>() {
         @Override
         public UserVouchersBean createFromParcel(Parcel source) {
