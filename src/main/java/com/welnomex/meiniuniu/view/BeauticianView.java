@@ -16,8 +16,6 @@ import com.welnomex.meiniuniu.net.ImageLoader;
  */
 public class BeauticianView extends RelativeLayout {
 
-	private final static String TAG = BeauticianView.class.getSimpleName();
-
 	private ImageView imageView;
 	private TextView nameView;
 	private TextView specialtyView;

@@ -14,8 +14,6 @@ import com.welnomex.meiniuniu.R;
  */
 public class ClockView extends RelativeLayout {
 
-	private final static String TAG = ClockView.class.getSimpleName();
-
 	private TextView timeView;
 	private TextView orderStatusView;
 

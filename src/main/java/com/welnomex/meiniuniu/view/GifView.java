@@ -14,8 +14,6 @@ import java.io.BufferedInputStream;
  */
 public class GifView extends View {
 
-	private final static String TAG = GifView.class.getSimpleName();
-
 	private Movie movie;
 
 	/**

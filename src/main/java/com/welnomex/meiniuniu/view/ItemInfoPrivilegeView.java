@@ -18,8 +18,6 @@ import java.util.List;
  */
 public class ItemInfoPrivilegeView extends LinearLayout {
 
-	private final static String TAG = ItemInfoPrivilegeView.class.getSimpleName();
-
 	public ItemInfoPrivilegeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(LinearLayout.HORIZONTAL);

@@ -12,8 +12,6 @@ import android.widget.TextView;
  */
 public class NumButton extends LinearLayout implements View.OnClickListener {
 
-	private final static String TAG = NumButton.class.getSimpleName();
-
 	private TextView minusView, numView, plusView;
 	private OnNumClickListener listener;
 

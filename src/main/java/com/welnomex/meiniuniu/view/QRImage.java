@@ -16,8 +16,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
  */
 public class QRImage extends ImageView {
 
-	private final static String TAG = QRImage.class.getSimpleName();
-
 	/**
 	 * The code is drawn at this size in px and scaled by the ImageView.
 	 */

@@ -12,14 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
  */
 public class MyPullToRefreshListView extends PullToRefreshListView {
 
-	private final static String TAG = MyPullToRefreshListView.class.getSimpleName();
-
 	private TextView emptyView;
-
-	public MyPullToRefreshListView(Context context) {
-		super(context);
-		initEmptyView();
-	}
 
 	public MyPullToRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);

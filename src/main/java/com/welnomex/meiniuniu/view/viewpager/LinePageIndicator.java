@@ -8,16 +8,8 @@ import android.util.AttributeSet;
  */
 public class LinePageIndicator extends com.viewpagerindicator.LinePageIndicator {
 
-	public LinePageIndicator(Context context) {
-		super(context);
-	}
-
 	public LinePageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public LinePageIndicator(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 }

@@ -11,12 +11,6 @@ import a.a.a.e.al;
  */
 public class TheViewPager extends ViewPager {
 
-	private final static String TAG = TheViewPager.class.getSimpleName();
-
-	public TheViewPager(Context context) {
-		super(context);
-	}
-
 	public TheViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
