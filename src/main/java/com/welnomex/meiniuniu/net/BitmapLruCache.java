@@ -8,11 +8,8 @@ import android.util.LruCache;
  */
 class BitmapLruCache extends LruCache<String, Bitmap> {
 
-    final BitmapMemoryCache owner;
-
     BitmapLruCache(BitmapMemoryCache owner, int maxSize) {
         super(maxSize);
-        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,6 @@ import java.util.WeakHashMap;
  * bitmaps in a BitmapMemoryCache.
  */
 public class ImageLoader {
-    private static final String TAG = ImageLoader.class.getSimpleName();
-
     private static ImageLoader instance;
 
     private final App app;
