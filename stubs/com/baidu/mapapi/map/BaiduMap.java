@@ -5,16 +5,11 @@ import java.util.List;
 
 /**
  * Stand-in for the Baidu map SDK's map. Nothing is drawn (no map renderer runs here); it keeps the
- * status, markers and info window it is given.
+ * markers and info window it is given.
  */
 public class BaiduMap {
     private final List<MarkerOptions> markers = new ArrayList<>();
     private InfoWindow infoWindow;
-    private MapStatus mapStatus;
-
-    BaiduMap(MapStatus status) {
-        this.mapStatus = status;
-    }
 
     public void addOverlay(MarkerOptions options) {
         markers.add(options);
@@ -30,9 +25,5 @@ public class BaiduMap {
 
     public InfoWindow getInfoWindow() {
         return infoWindow;
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 }

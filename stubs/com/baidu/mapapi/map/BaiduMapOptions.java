@@ -1,11 +1,9 @@
 package com.baidu.mapapi.map;
 
-/** Stand-in for the Baidu map SDK's map options, kept as given. */
+/** Stand-in for the Baidu map SDK's map options, which the stand-in map does not need. */
 public class BaiduMapOptions {
-    MapStatus mapStatus;
 
     public BaiduMapOptions mapStatus(MapStatus status) {
-        this.mapStatus = status;
         return this;
     }
 

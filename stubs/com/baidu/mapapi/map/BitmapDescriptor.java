@@ -1,10 +1,5 @@
 package com.baidu.mapapi.map;
 
-/** Stand-in for the Baidu map SDK's marker image: the drawable resource it was made from. */
+/** Stand-in for the Baidu map SDK's marker image; the stand-in map draws nothing. */
 public class BitmapDescriptor {
-    public final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
 }

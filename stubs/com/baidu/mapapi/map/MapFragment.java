@@ -8,18 +8,16 @@ import android.view.ViewGroup;
 
 /** Stand-in for the Baidu map SDK's map fragment: it shows a MapView and hands out its map. */
 public class MapFragment extends Fragment {
-    private BaiduMap map = new BaiduMap(null);
+    private final BaiduMap map = new BaiduMap();
     private MapView mapView;
 
     public static MapFragment newInstance(BaiduMapOptions options) {
-        MapFragment fragment = new MapFragment();
-        fragment.map = new BaiduMap(options.mapStatus);
-        return fragment;
+        return new MapFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new MapView(getActivity(), map);
+        mapView = new MapView(getActivity());
         return mapView;
     }
 

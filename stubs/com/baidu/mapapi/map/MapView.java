@@ -3,16 +3,10 @@ package com.baidu.mapapi.map;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the Baidu map SDK's map view: an empty frame holding its map. */
+/** Stand-in for the Baidu map SDK's map view: an empty frame. */
 public class MapView extends FrameLayout {
-    private final BaiduMap map;
 
-    MapView(Context context, BaiduMap map) {
+    MapView(Context context) {
         super(context);
-        this.map = map;
-    }
-
-    public BaiduMap getMap() {
-        return map;
     }
 }

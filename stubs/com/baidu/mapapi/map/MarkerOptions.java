@@ -2,13 +2,11 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/** Stand-in for the Baidu map SDK's marker description, kept as given. */
+/** Stand-in for the Baidu map SDK's marker description: its position, kept as given. */
 public class MarkerOptions {
-    BitmapDescriptor icon;
     LatLng position;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
