@@ -1,6 +1,6 @@
 package com.tencent.mm.sdk.modelbase;
 
-/** Stand-in for the WeChat SDK's answer base: error code and text, transaction id. */
+/** Stand-in for the WeChat SDK's answer base: its error code. */
 public abstract class BaseResp {
     public interface ErrCode {
         int ERR_OK = 0;
@@ -9,8 +9,6 @@ public abstract class BaseResp {
     }
 
     public int errCode;
-    public String errStr;
-    public String transaction;
 
     public abstract int getType();
 }

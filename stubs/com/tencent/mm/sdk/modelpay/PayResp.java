@@ -5,7 +5,6 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 
 /** Stand-in for the WeChat SDK's payment answer. */
 public class PayResp extends BaseResp {
-    public String prepayId;
 
     @Override
     public int getType() {

@@ -28,9 +28,7 @@ import java.net.URLDecoder;
  * intent, which the activity reads with handleIntent.
  */
 public class WXAPIFactory {
-    private static final String COMMAND = "_wxapi_command_type", ERR_CODE = "_wxapi_baseresp_errcode",
-            ERR_STR = "_wxapi_baseresp_errstr", TRANSACTION = "_wxapi_baseresp_transaction",
-            PREPAY_ID = "_wxapi_payresp_prepayid";
+    private static final String COMMAND = "_wxapi_command_type", ERR_CODE = "_wxapi_baseresp_errcode";
     private static boolean installed = false;
     private static boolean paid = false;
 
@@ -73,9 +71,6 @@ public class WXAPIFactory {
                 }
                 PayResp resp = new PayResp();
                 resp.errCode = intent.getIntExtra(ERR_CODE, BaseResp.ErrCode.ERR_COMM);
-                resp.errStr = intent.getStringExtra(ERR_STR);
-                resp.transaction = intent.getStringExtra(TRANSACTION);
-                resp.prepayId = intent.getStringExtra(PREPAY_ID);
                 handler.onResp(resp);
                 return true;
             }
@@ -93,9 +88,6 @@ public class WXAPIFactory {
             answer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             answer.putExtra(COMMAND, ConstantsAPI.COMMAND_PAY_BY_WX);
             answer.putExtra(ERR_CODE, errCode);
-            answer.putExtra(ERR_STR, errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "用户取消" : "");
-            answer.putExtra(TRANSACTION, req.transaction);
-            answer.putExtra(PREPAY_ID, req.prepayId);
             new Handler(Looper.getMainLooper()).post(() -> context.startActivity(answer));
         }, "wechat-stand-in").start();
     }
