@@ -1,7 +1,6 @@
 package com.welnomex.meiniuniu.util;
 
 import com.welnomex.meiniuniu.net.MultipartUploader;
-import com.welnomex.meiniuniu.net.ServerAddress;
 
 import java.io.File;
 
@@ -23,7 +22,7 @@ public class NetUtils {
      */
     public String doPost(String url, String fileField, String filePath) {
         try {
-            MultipartUploader uploader = new MultipartUploader(ServerAddress.resolve(url));
+            MultipartUploader uploader = new MultipartUploader(url);
             uploader.addFile(fileField, new File(filePath));
             return new String(uploader.execute(), "UTF-8");
         } catch (Exception e) {
