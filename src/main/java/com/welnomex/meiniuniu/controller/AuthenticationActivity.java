@@ -22,6 +22,7 @@ import com.welnomex.meiniuniu.net.ApiRequests;
 import com.welnomex.meiniuniu.net.ApiStringRequest;
 import com.welnomex.meiniuniu.net.DefaultErrorListener;
 import com.welnomex.meiniuniu.net.ImageLoader;
+import com.welnomex.meiniuniu.net.ServerAddress;
 import com.welnomex.meiniuniu.url.ImageUrlUtils;
 import com.welnomex.meiniuniu.util.ImagePicker;
 import com.welnomex.meiniuniu.util.Keys;
@@ -121,6 +122,11 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 												0, 0, 
 												null, 
 												null) {
+											// Volley connects to getUrl(), so the preview comes from the server the app is pointed at.
+											@Override
+											public String getUrl() {
+												return ServerAddress.resolve(super.getUrl());
+											}
 											});
 							}else{//如果上传出错
 								handler.post(new Runnable(){
@@ -176,6 +182,10 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 												0, 0, 
 												null, 
 												null) {
+											@Override
+											public String getUrl() {
+												return ServerAddress.resolve(super.getUrl());
+											}
 											});
 							}else{//如果上传出错
 								handler.post(new Runnable(){

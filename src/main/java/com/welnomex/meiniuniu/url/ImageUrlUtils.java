@@ -1,7 +1,5 @@
 package com.welnomex.meiniuniu.url;
 
-import com.welnomex.meiniuniu.net.ServerAddress;
-
 public class ImageUrlUtils {
 	/**
 	 * Null stays null, and any string containing "http" anywhere is returned unchanged. Otherwise
@@ -20,7 +18,7 @@ public class ImageUrlUtils {
 				url = "https://main-server.example" + url;
 			}
 		}
-		return ServerAddress.resolve(url);
+		return url;
 	}
 	
 	public static String beautyUrl(String url){
@@ -36,6 +34,6 @@ public class ImageUrlUtils {
 				url = "http://web-server.example" + url;
 			}
 		}
-		return ServerAddress.resolve(url);
+		return url;
 	}
 }
