@@ -6,6 +6,7 @@ import static com.welnomex.meiniuniu.controller.AfterPurchase.clickRow;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.consumes;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.list;
 import static com.welnomex.meiniuniu.AppServer.next;
+import static com.welnomex.meiniuniu.AppServer.text;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.ordersTab;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.row;
 import static com.welnomex.meiniuniu.controller.AfterPurchase.rows;
@@ -47,7 +48,7 @@ public class RefundJobTest {
         MainActivity main = ordersTab(1);
         clickRow(list(main, NoConsumeFragment.class), 0);
         FormDetailNoConsumeActivity detail = next(main, FormDetailNoConsumeActivity.class);
-        assertEquals("118.00 元", ((TextView) detail.findViewById(R.id.consume_price_text)).getText().toString());
+        assertEquals("118.00 元", text(detail, R.id.consume_price_text));
         detail.findViewById(R.id.consume_complaint_button).performClick();
         FormRefundActivity refund = next(detail, FormRefundActivity.class);
         assertEquals(View.VISIBLE, refund.findViewById(R.id.refund_description_layout).getVisibility());
