@@ -102,9 +102,9 @@ public class HomeAdapter extends BaseAdapter {
     
     @Override
     public int getCount() {
-        // Counts the banner row, the items, and one category row when any category exists. Two
-        // categories and 10 items give 12.
-        return 1 + items.size() + (categories.size() > 0 ? 1 : 0);
+        // Counts the banner row, the category row (kept even before categories arrive, since items
+        // start at position 2) and the items. Ten items give 12.
+        return 2 + items.size();
     }
 
     @Override
@@ -154,15 +154,17 @@ public class HomeAdapter extends BaseAdapter {
                 RadioButton cb1 = (RadioButton) cbHolder.findView(R.id.rb1);
                 RadioButton cb2 = (RadioButton) cbHolder.findView(R.id.rb2);
                 // Text and tags are set only when at least two categories exist. Each tag carries
-                // its category so the listener can read it from the button.
+                // its category so the listener can read it from the button. The buttons go to the
+                // listener once, when they are first tagged, which may be on a recycled row.
                 if (categories.size() >= 2) {
                     ItemCategoriesBean category1 = categories.get(0);
                     ItemCategoriesBean category2 = categories.get(1);
                     cb1.setText(category1.getName());
                     cb2.setText(category2.getName());
+                    boolean unbound = cb1.getTag() == null;
                     cb1.setTag(category1);
                     cb2.setTag(category2);
-                    if (onceBinding) {
+                    if (unbound) {
                         RadioButton[] cbs = new RadioButton[] { cb1, cb2 };
                         listener.bindCategoryButtons(cbs, categories);
                     }

@@ -11,8 +11,9 @@ import com.welnomex.meiniuniu.view.viewpager.TheViewPager;
 import java.util.List;
 
 /**
- * Callbacks that fill the home header rows. Each one is called only when its row is first
- * inflated, never on recycling.
+ * Callbacks that fill the home header rows. The banner and shortcut callbacks are called only
+ * when their row is first inflated, never on recycling; the category one when its buttons are first
+ * tagged.
  */
 public interface HomeAdapterListener {
     void bindBanner(TheViewPager theViewPager, LinePageIndicator pagerIndicator);

@@ -101,9 +101,9 @@ public class NearbyAdapter extends BaseAdapter {
     
     @Override
     public int getCount() {
-        // Counts the banner row, the items, and one category row when any category exists. One
-        // category and 4 items give 6.
-        return 1 + items.size() + (categories.size() > 0 ? 1 : 0);
+        // Counts the banner row, the category row (kept even before categories arrive, since items
+        // start at position 2) and the items. Four items give 6.
+        return 2 + items.size();
     }
 
     @Override
@@ -151,15 +151,17 @@ public class NearbyAdapter extends BaseAdapter {
                 RadioButton cb1 = (RadioButton) cbHolder.findView(R.id.rb1);
                 RadioButton cb2 = (RadioButton) cbHolder.findView(R.id.rb2);
                 // Fewer than two categories leave the buttons with their layout defaults and no
-                // tag.
+                // tag. The buttons go to the listener once, when they are first tagged, which may be
+                // on a recycled row.
                 if (categories.size() >= 2) {
                     ItemCategoriesBean category1 = categories.get(0);
                     ItemCategoriesBean category2 = categories.get(1);
                     cb1.setText(category1.getName());
                     cb2.setText(category2.getName());
+                    boolean unbound = cb1.getTag() == null;
                     cb1.setTag(category1);
                     cb2.setTag(category2);
-                    if (onceBinding) {
+                    if (unbound) {
                         RadioButton[] cbs = new RadioButton[] { cb1, cb2 };
                         listener.bindCategoryButtons(cbs, categories);
                     }
