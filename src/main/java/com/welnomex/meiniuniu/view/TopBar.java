@@ -1,6 +1,7 @@
 package com.welnomex.meiniuniu.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -53,11 +54,11 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
 		Drawable titleRightIcon = a.getDrawable(5);
 		Drawable rightIcon = a.getDrawable(6);
 
-		// -1 表示未设置
-		int backgroundColor = a.getColor(11, -1);
-		int titleColor = a.getColor(7, -1);
-		int leftColor = a.getColor(8, -1);
-		int rightColor = a.getColor(9, -1);
+		// null 表示未设置
+		ColorStateList backgroundColor = a.getColorStateList(11);
+		ColorStateList titleColor = a.getColorStateList(7);
+		ColorStateList leftColor = a.getColorStateList(8);
+		ColorStateList rightColor = a.getColorStateList(9);
 
 		a.recycle();
 
@@ -87,19 +88,19 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
 					rightIcon.getMinimumHeight());
 		}
 
-		if (backgroundColor != -1) {
-			barLayout.setBackgroundColor(backgroundColor);
+		if (backgroundColor != null) {
+			barLayout.setBackgroundColor(backgroundColor.getDefaultColor());
 		}
 		
-		if (titleColor != -1) {
+		if (titleColor != null) {
 			titleView.setTextColor(titleColor);
 		}
 		
-		if (leftColor != -1) {
+		if (leftColor != null) {
 			leftView.setTextColor(leftColor);
 		}
 		
-		if (rightColor != -1) {
+		if (rightColor != null) {
 			rightView.setTextColor(rightColor);
 		}
 		
