@@ -33,6 +33,7 @@ public class VerifyButton extends TextView implements Runnable {
 	public void start() {
 		cancelled = false;
 		setEnabled(false);
+		removeCallbacks(this);
 		postDelayed(this, 0);
 	}
 
