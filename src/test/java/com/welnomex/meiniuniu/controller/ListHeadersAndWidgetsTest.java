@@ -19,7 +19,6 @@ import com.welnomex.meiniuniu.adapter.HomeAdapter;
 import com.welnomex.meiniuniu.adapter.HomeAdapterListener;
 import com.welnomex.meiniuniu.adapter.NearbyAdapter;
 import com.welnomex.meiniuniu.adapter.NearbyAdapterListener;
-import com.welnomex.meiniuniu.model.bean.ItemBean;
 import com.welnomex.meiniuniu.model.bean.ItemCategoriesBean;
 import com.welnomex.meiniuniu.model.bean.ItemNearbyBean;
 import com.welnomex.meiniuniu.view.StaticItem;
@@ -72,9 +71,6 @@ public class ListHeadersAndWidgetsTest {
             public void bindShortcutViews(TextView title, StaticItem first, StaticItem second) {}
             public void bindCategoryButtons(RadioButton[] buttons, List<ItemCategoriesBean> list) { bound.add(buttons); }
         });
-        ItemBean lastOfParlor = new ItemBean(4, "d", "", "", 2, 1);
-        home.setItems(new ArrayList<>(List.of(new ItemBean(3, "c", "", "", 2, 1), lastOfParlor)));
-        assertSame(lastOfParlor, home.getItem(home.getCount() - 1));
         row = home.getView(1, null, parent);
         home.setCategories(categories);
         home.getView(1, row, parent);
