@@ -36,7 +36,10 @@ public class UserRepository {
     }
 
     public int countUsers() {
-        return deleteTable("user");
+        Cursor cursor = query("user");
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     // whereArgs指定代替where中的?
@@ -108,7 +111,10 @@ public class UserRepository {
     }
 
     public int countUserInfo() {
-        return deleteTable("user_info");
+        Cursor cursor = query("user_info");
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**

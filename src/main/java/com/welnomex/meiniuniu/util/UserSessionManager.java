@@ -65,8 +65,8 @@ public class UserSessionManager {
     }
 
     public void login(String userId, String token, String key) {
-        database.countUsers();
-        database.countUserInfo();
+        database.deleteTable("user");
+        database.deleteTable("user_info");
         // In-memory values are set before the broadcast, so receivers reading the getters see the
         // new user.
         this.userId = userId;
@@ -93,8 +93,8 @@ public class UserSessionManager {
     }
 
     public void logout() {
-        database.countUsers();
-        database.countUserInfo();
+        database.deleteTable("user");
+        database.deleteTable("user_info");
         userId = null;
         token = null;
         key = null;

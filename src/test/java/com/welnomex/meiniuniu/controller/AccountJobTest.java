@@ -17,6 +17,8 @@ import android.widget.RadioButton;
 import com.google.gson.JsonObject;
 import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
+import com.welnomex.meiniuniu.database.UserRepository;
+import com.welnomex.meiniuniu.model.bean.UserBean;
 import com.welnomex.meiniuniu.util.CommonUtils;
 import com.welnomex.meiniuniu.util.UserSessionManager;
 
@@ -186,6 +188,20 @@ public class AccountJobTest {
         AppServer.waitFor(() -> "登录信息失效,请重新登录.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         assertTrue(session.isLoggedIn());
+    }
+
+    @Test
+    public void countingTheStoredLoginAndProfileKeepsThem() {
+        appServer.loginSeedUser();
+        UserBean profile = new UserBean();
+        profile.setNickname("小美");
+        session.saveUserInfo(profile);
+        UserRepository repository = new UserRepository(RuntimeEnvironment.getApplication());
+        assertEquals(1, repository.countUsers());
+        assertEquals(1, repository.countUserInfo());
+        UserSessionManager restarted = new UserSessionManager(RuntimeEnvironment.getApplication());
+        assertEquals(session.getToken(), restarted.getToken());
+        assertEquals("小美", restarted.getUserInfo().getNickname());
     }
 
     /** /user/info as the device holding this login reply would sign it. */
