@@ -42,6 +42,9 @@ public class UserSessionManager {
                     .getColumnIndex("token"));
             key = cursor.getString(cursor.getColumnIndex("key"));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     private void broadcastUserChange() {
@@ -87,6 +90,7 @@ public class UserSessionManager {
         if (loginState == 0) {
             Cursor cursor = database.query("user");
             boolean hasRows = database.hasRows(cursor);
+            cursor.close();
             loginState = (hasRows ? 1 : -1);
         }
         return loginState == 1;
@@ -149,7 +153,9 @@ public class UserSessionManager {
             userInfo.setIs_authentication(cursor.getInt(cursor
                     .getColumnIndex("is_authentication")));
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         return userInfo;
     }
 }
