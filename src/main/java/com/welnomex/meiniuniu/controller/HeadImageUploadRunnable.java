@@ -7,6 +7,7 @@ import com.welnomex.meiniuniu.net.MultipartUploader;
 import com.welnomex.meiniuniu.util.Logger;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -35,8 +36,8 @@ class HeadImageUploadRunnable implements Runnable {
             ReqUserHeadModify reqUserHeadModify = new ReqUserHeadModify(token, null, null);
             Map<String, String> reqMap = reqUserHeadModify.convertToMap(activity.sessionManager.getKey());
             // The same three values go both into the query string and into the form parameters.
-            // String.format inserts them without URL-encoding.
-            String url2 = url + String.format("?token=%s&random=%s&sign=%s", reqMap.get("token"), reqMap.get("random"), reqMap.get("sign"));
+            // The token is URL-encoded for the query string; random and sign are letters and digits.
+            String url2 = url + String.format("?token=%s&random=%s&sign=%s", URLEncoder.encode(reqMap.get("token"), "UTF-8"), reqMap.get("random"), reqMap.get("sign"));
             MultipartUploader uploader = new MultipartUploader(url2);
             Logger.log(MyDetailActivity.TAG, "----reqMap keys = " + reqMap.keySet());
             uploader.addParam("token", reqMap.get("token"));

@@ -23,9 +23,6 @@ import com.welnomex.meiniuniu.util.LocationHelper;
 import com.welnomex.meiniuniu.util.Logger;
 import com.welnomex.meiniuniu.view.pullToRefresh.MyPullToRefreshListView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 /**
  * Parlor list filtered by area, brand, category and search key. Pull-down reloads from the first
  * page; pull-up appends the next one.
@@ -64,15 +61,8 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
                                    int brandId, String key,
                                    int p_index,
                                    int p_size){
-        // A null key is passed on as null. If encoding throws, the raw key is sent.
+        // The key is passed on as typed (null stays null); the request URL-encodes it.
         String keyword = key;
-        if (key != null) {
-            try {
-                keyword = URLEncoder.encode(key, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
-        }
 
         ApiStringRequest req = ApiRequests.beautyParlors(context,
                 lon, lat, area, type,

@@ -203,8 +203,8 @@ public class ReqBase {
      * r1=xxxx&r2=yyy&r3=ccc...
      */
     public String convertToParamString(String secrete) {
-        // Values are appended raw in declaration order. The signature is computed over URL-encoded
-        // pairs in sorted order, and sign, if present, comes last.
+        // Values are appended URL-encoded as UTF-8 in declaration order. The signature is computed
+        // over the same encoded pairs in sorted order, and sign, if present, comes last.
         StringBuffer sb = new StringBuffer();
         //获取类中所有的字段
         List<String> fieldNames = getFieldNames();
@@ -233,9 +233,10 @@ public class ReqBase {
                 }
             }
             //将字段名和值加入到缓冲区
-            sb.append(fieldName).append("=").append(value).append("&");
             //并转码成UTF-8存储
             try {
+                sb.append(fieldName).append("=")
+                        .append(URLEncoder.encode(value + "", "UTF-8")).append("&");
                 attributes.add(
                         URLEncoder.encode(fieldName, "UTF-8")
                                 + "="

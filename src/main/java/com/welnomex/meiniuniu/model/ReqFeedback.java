@@ -9,7 +9,7 @@ public class ReqFeedback extends ReqBase {
     private String token;//登录验证唯一标示
     /**
      * A null suggestion is left out. Non-ASCII text is percent-encoded as UTF-8 in the signed
-     * pairs but appears as-is in the parameter string.
+     * pairs and in the parameter string, and appears as-is in the map.
      */
     private String suggest;//反馈建议
     private String sign; //签名字段

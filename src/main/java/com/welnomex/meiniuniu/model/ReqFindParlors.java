@@ -19,7 +19,7 @@ public class ReqFindParlors extends ReqBase{
     private int optimization;   //优化
     private int brand_id;       //品牌ID
     /**
-     * A null search key is omitted. Otherwise it appears unencoded in the parameter string.
+     * A null search key is omitted. Otherwise it appears URL-encoded in the parameter string.
      */
     private String search_key;  //搜索关键字
     private int page_index;     //第几页

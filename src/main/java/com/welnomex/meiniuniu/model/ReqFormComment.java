@@ -12,8 +12,8 @@ public class ReqFormComment extends ReqBase {
      */
     private int sx_item_consume_id; //消费项目ID
     /**
-     * A null comment is left out. In the signed pairs URLEncoder turns spaces into "+" and
-     * non-ASCII text into UTF-8 percent escapes, while the parameter string keeps the raw text.
+     * A null comment is left out. In the signed pairs and the parameter string URLEncoder turns
+     * spaces into "+" and non-ASCII text into UTF-8 percent escapes; the map keeps the raw text.
      */
     private String comment;         //反馈评价
     private String sign;            //签名字段

@@ -14,7 +14,7 @@ public class ReqFormRefund extends ReqBase{
     private int refund_type;        //退款类型
     /**
      * A null reason is left out, and an empty one is sent as "refund_reason=". Non-ASCII text is
-     * UTF-8 percent-encoded only in the signature input.
+     * UTF-8 percent-encoded in the signature input and the parameter string, not in the map.
      */
     private String refund_reason;   //退款原因
     private String sign;            //签名字段

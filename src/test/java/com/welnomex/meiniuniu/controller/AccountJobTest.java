@@ -19,6 +19,7 @@ import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
 import com.welnomex.meiniuniu.database.UserRepository;
 import com.welnomex.meiniuniu.model.bean.UserBean;
+import com.welnomex.meiniuniu.net.ApiRequests;
 import com.welnomex.meiniuniu.util.CommonUtils;
 import com.welnomex.meiniuniu.util.UserSessionManager;
 
@@ -31,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Register, log in, read the agreement, reset the password, log in again with a code, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +208,18 @@ public class AccountJobTest {
         UserSessionManager restarted = new UserSessionManager(RuntimeEnvironment.getApplication());
         assertEquals(session.getToken(), restarted.getToken());
         assertEquals("小美", restarted.getUserInfo().getNickname());
+    }
+
+    @Test
+    public void aTokenWithPlusSlashAndEqualsReachesTheServerAsStored() throws Exception {
+        session.login("1", "q+3/Zw==", "key");
+        String url = ApiRequests.userInfo(main, session.getToken(), null, null).getUrl();
+        Map<String, String> params = new HashMap<>(); // the query read as a server reads it
+        for (String pair : new URI(url).getRawQuery().split("&")) {
+            int eq = pair.indexOf('=');
+            params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        assertEquals("q+3/Zw==", params.get("token"));
     }
 
     /** /user/info as the device holding this login reply would sign it. */
