@@ -64,7 +64,10 @@ import com.welnomex.meiniuniu.model.ReqUserWithdrawLimit;
 public class ApiRequests {
 
     //超时时间和重试策略
-    private static DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+    // A new policy for each request: a policy counts its retries and grows its timeout.
+    private static DefaultRetryPolicy retryPolicy() {
+        return new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+    }
 
     /**
      * 用户-附近
@@ -73,7 +76,7 @@ public class ApiRequests {
                                                StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqItemNearbys req = new ReqItemNearbys(longitude, latitude, itemCategoryId, sort, offset, rows);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/items", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -84,7 +87,7 @@ public class ApiRequests {
                                                  String brands, int rows, int itemCategoryId, StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFindParlors req = new ReqFindParlors(latitude, longitude, areaId, sort, offset, brands, rows, itemCategoryId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/page/beautyparlors", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -95,7 +98,7 @@ public class ApiRequests {
                                                   StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFindArea req = new ReqFindArea(latitude, longitude);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/user/area", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -106,7 +109,7 @@ public class ApiRequests {
                                                StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqItems req = new ReqItems(beautyParlorId, itemCategoryId, offset, rows);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/beautyparlor/items", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -117,7 +120,7 @@ public class ApiRequests {
                                             StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqComments req = new ReqComments(targetId, offset, rows);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/comments", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -128,7 +131,7 @@ public class ApiRequests {
                                                          StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqOrderBeautician req = new ReqOrderBeautician(orderId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/reservation/beautician", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -139,7 +142,7 @@ public class ApiRequests {
                                                    StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqOrderTimeHour req = new ReqOrderTimeHour(paiDanId, orderId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/reservation/hour", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -150,7 +153,7 @@ public class ApiRequests {
                                          StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFindAreas req = new ReqFindAreas();
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/areas", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -183,7 +186,7 @@ public class ApiRequests {
                                                int beauticianId, int scheduleId, StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormSubmit req = new ReqFormSubmit(userInfoId, itemId,beautyParlorId, voucherId, beauticianId, scheduleId, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/order/submit", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -194,7 +197,7 @@ public class ApiRequests {
                                                 StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqUserVouchers req = new ReqUserVouchers(userInfoId, tag, offset, rows, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/user/vouchers", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -205,7 +208,7 @@ public class ApiRequests {
                                                      long newDate, int reservationId, int newHour, StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqOrderSubmit req = new ReqOrderSubmit(userInfoId, -2046, newBeauticianId, newOrderId,newDate,reservationId,-2046,-2046, newHour,3, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/reservation/submit", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -226,7 +229,7 @@ public class ApiRequests {
     public static ApiStringRequest submitRefund(Context context, String userInfoId, int tradingId, int type, String reason, StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormRefund req = new ReqFormRefund(userInfoId, tradingId, type, reason, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/order/refund/submit", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -247,7 +250,7 @@ public class ApiRequests {
                                                      StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqOrderCancel req = new ReqOrderCancel(userInfoId, reservationId, message, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/reservation/cancel", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -258,7 +261,7 @@ public class ApiRequests {
                                           StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqUserLogout req = new ReqUserLogout(userInfoId, null, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/logout", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -270,7 +273,7 @@ public class ApiRequests {
         String pwd2 = CommonUtils.sha1(pwd);
         ReqUserLogin req = new ReqUserLogin(mobile, pwd2);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/login", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -283,7 +286,7 @@ public class ApiRequests {
         String newPwd2 = CommonUtils.sha1(newPwd);
         ReqUserPwdModify req = new ReqUserPwdModify(userInfoId, pwd2,newPwd2,null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/password/modification", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -306,7 +309,7 @@ public class ApiRequests {
                                                    StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqOrderBeauticianDate req = new ReqOrderBeauticianDate(beauticianId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/reservation/beautician/scheduling/date", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -327,7 +330,7 @@ public class ApiRequests {
                                                     StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqOrderHistory req = new ReqOrderHistory(userInfoId, offset, rows, time, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/reservation/infos", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -336,7 +339,7 @@ public class ApiRequests {
                                                  StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormPayment req = new ReqFormPayment(userInfoId, tradingId, payType, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/order/payment", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -347,7 +350,7 @@ public class ApiRequests {
                                                    StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormComplaint req = new ReqFormComplaint(userInfoId, tradingId, type, content, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/order/complaint", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -358,7 +361,7 @@ public class ApiRequests {
                                              StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqUserSexModify req = new ReqUserSexModify(userInfoId, sex, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/sex/modification", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
 
     }
@@ -370,7 +373,7 @@ public class ApiRequests {
                                                  StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormComment req = new ReqFormComment(userInfoId, tradingId, content, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/order/comment", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -381,7 +384,7 @@ public class ApiRequests {
                                             StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqUserInfo req = new ReqUserInfo(userInfoId, null, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/user/info", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -392,7 +395,7 @@ public class ApiRequests {
                                                   StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqUserNickModify req = new ReqUserNickModify(userInfoId, nickname, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/nickname/modification", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -405,7 +408,7 @@ public class ApiRequests {
         String code2 = CommonUtils.sha1(code);
         ReqUserPwdFind req = new ReqUserPwdFind(mobile, newPwd2, code2);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/password/finding", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -416,7 +419,7 @@ public class ApiRequests {
                                                    StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqOrderBeauticianHour req = new ReqOrderBeauticianHour(beauticianId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/reservation/beautician/scheduling/hour", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -426,7 +429,7 @@ public class ApiRequests {
     public static ApiStringRequest version(Context context,
                                            StringResponseListener listener, DefaultErrorListener errorListener) {
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/version", null, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -438,7 +441,7 @@ public class ApiRequests {
                                               StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormNoConsumes req = new ReqFormNoConsumes(userInfoId, offset, rows, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/order/noconsumes", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -451,7 +454,7 @@ public class ApiRequests {
         String code2 = CommonUtils.sha1(code);
         ReqUserRegister req = new ReqUserRegister(mobile, pwd2, code2);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/register", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -462,7 +465,7 @@ public class ApiRequests {
                                            StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqSms req = new ReqSms(mobile, type);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/sms", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -473,7 +476,7 @@ public class ApiRequests {
                                             StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqItemInfo req = new ReqItemInfo(itemId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/item/info", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -484,7 +487,7 @@ public class ApiRequests {
                                                   StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqItemCategories req = new ReqItemCategories();
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/item/categories", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -506,7 +509,7 @@ public class ApiRequests {
                                                        StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqAdvertisementImages req = new ReqAdvertisementImages();
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/advertisement/images", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -517,7 +520,7 @@ public class ApiRequests {
                                                StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormCancel req = new ReqFormCancel(userInfoId, tradingId, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/order/cancel", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -528,7 +531,7 @@ public class ApiRequests {
                                              StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqUserScore req = new ReqUserScore(userInfoId, null, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/user/integral", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -539,7 +542,7 @@ public class ApiRequests {
                                                    StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqUserSignModify req = new ReqUserSignModify(userInfoId, newSign, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/verysign/modification", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
 
         return request;
     }
@@ -553,7 +556,7 @@ public class ApiRequests {
         String code2 = CommonUtils.sha1(code);
         ReqUserRelogin req = new ReqUserRelogin(mobile, pwd2, code2);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/relogin", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -564,7 +567,7 @@ public class ApiRequests {
                                                 StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFindParlorDetail req = new ReqFindParlorDetail(beautyParlorId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/beautyparlor", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -575,7 +578,7 @@ public class ApiRequests {
                                              StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqItemFlows req = new ReqItemFlows(itemId);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "http://app.example/v1/app/item/flows", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -605,7 +608,7 @@ public class ApiRequests {
                                                StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormStatus req = new ReqFormStatus(userInfoId, tradingId, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/order/status", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -625,7 +628,7 @@ public class ApiRequests {
                                             StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormConsumes req = new ReqFormConsumes(userInfoId, offset, rows, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/order/consumes", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -636,7 +639,7 @@ public class ApiRequests {
                                            StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormRefunds req = new ReqFormRefunds(userInfoId, offset, rows, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/order/refunds", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
@@ -647,7 +650,7 @@ public class ApiRequests {
                                               StringResponseListener listener, DefaultErrorListener errorListener) {
         ReqFormNoPayments req = new ReqFormNoPayments(userInfoId, offset, rows, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/order/nopayments", req, listener, errorListener);
-        request.setRetryPolicy(retryPolicy);
+        request.setRetryPolicy(retryPolicy());
         return request;
     }
 
