@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows short toasts. Every toast created is appended to toastList.
+ * Shows short toasts. toastList holds only the latest toast.
  */
 public class ToastUtils
 {
@@ -23,6 +23,7 @@ public class ToastUtils
                                         int duration)
     {
         Toast toast = Toast.makeText(context, msg, duration);
+        toastList.clear();
         toastList.add(toast);
         toast.show();
     }
