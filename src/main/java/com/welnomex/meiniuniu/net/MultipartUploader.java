@@ -67,12 +67,15 @@ public class MultipartUploader {
         int bufferSize = 1024;
         int byteSize;
         byte[] buffer = new byte[bufferSize];
-        while (true) {
-            byteSize = inputStream.read(buffer);
-            if (byteSize == -1) break;
-            outputStream.write(buffer, 0, byteSize);
+        try {
+            while (true) {
+                byteSize = inputStream.read(buffer);
+                if (byteSize == -1) break;
+                outputStream.write(buffer, 0, byteSize);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         return outputStream.toByteArray();
     }
 
@@ -125,29 +128,32 @@ public class MultipartUploader {
 
     public byte[] execute() throws IOException {
         openConnection(); // config
-        // A connect timeout surfaces as an unchecked RuntimeException, so callers catching only
-        // IOException will not see it.
+        // A connect timeout is passed on as the SocketTimeoutException itself, an IOException.
         try {
             connection.connect();
         } catch (SocketTimeoutException e) {
-            throw new RuntimeException();
+            throw e;
         }
-        output = new DataOutputStream(connection.getOutputStream());
-        // File parts go before text parts. Within each group the order follows HashMap iteration
-        // and is unspecified.
-        writeFileParts();
-        writeTextParts();
-        writeClosingBoundary();
-        // Reading the response completes the request. The whole body is buffered in memory before
-        // being returned.
-        InputStream inputStream = connection.getInputStream();
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        while (true) {
-            int ic = inputStream.read();
-            if (ic == -1) break;
-            outputStream.write(ic);
+        try {
+            output = new DataOutputStream(connection.getOutputStream());
+            // File parts go before text parts. Within each group the order follows HashMap
+            // iteration and is unspecified.
+            writeFileParts();
+            writeTextParts();
+            writeClosingBoundary();
+            // Reading the response completes the request. The whole body is buffered in memory
+            // before being returned.
+            InputStream inputStream = connection.getInputStream();
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            while (true) {
+                int ic = inputStream.read();
+                if (ic == -1) break;
+                outputStream.write(ic);
+            }
+            return outputStream.toByteArray();
+        } finally {
+            // Also on an error, so the socket and its streams are released.
+            connection.disconnect();
         }
-        connection.disconnect();
-        return outputStream.toByteArray();
     }
 }

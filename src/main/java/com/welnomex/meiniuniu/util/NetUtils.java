@@ -26,7 +26,6 @@ public class NetUtils {
             uploader.addFile(fileField, new File(filePath));
             return new String(uploader.execute(), "UTF-8");
         } catch (Exception e) {
-            // MultipartUploader reports a connect timeout as a RuntimeException.
             Logger.log(TAG, "----upload failed: " + e);
             return null;
         }
