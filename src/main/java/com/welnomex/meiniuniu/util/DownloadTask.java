@@ -25,7 +25,7 @@ class DownloadTask implements Runnable {
             URL downloadUrl = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) downloadUrl.openConnection();
             conn.connect();
-            // This is -1 when the server sends no length, which makes every percentage negative.
+            // This is -1 when the server sends no length; then no progress is reported.
             final int fileLength = conn.getContentLength();
             InputStream in = conn.getInputStream();
             // Overwrites any earlier download in the same file.
@@ -43,7 +43,7 @@ class DownloadTask implements Runnable {
                 currentProgress = (int) (((float) total / fileLength) * 100);
                 // A message goes out only when the whole percent changes, so about one per
                 // percent.
-                if (currentProgress != progress) {
+                if (currentProgress != progress && fileLength > 0) {
                     Log.i(AppUpdater.TAG, "-------run(): progress=" + currentProgress);
                     Message msg = Message.obtain();
                     msg.what = 0;
@@ -54,6 +54,9 @@ class DownloadTask implements Runnable {
                 out.write(buffer, 0, len);
             }
             out.flush();
+            out.close();
+            in.close();
+            conn.disconnect();
 
             // Sent after a cancel too; the handler decides whether to install.
             updater.handler.sendEmptyMessage(1);
@@ -61,6 +64,9 @@ class DownloadTask implements Runnable {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            // Ends the progress dialog without installing the unfinished file.
+            updater.cancelled = true;
+            updater.handler.sendEmptyMessage(1);
         }
     }
 }
