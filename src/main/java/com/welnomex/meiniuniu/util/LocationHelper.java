@@ -17,8 +17,8 @@ public class LocationHelper {
     private Timer stepTimer;
     LocationListener locationListener = new LocationListenerAdapter(this);
     LocationManager locationManager;
-    double longitude = 0.0D;
-    double latitude = 0.0D;
+    volatile double longitude = 0.0D;
+    volatile double latitude = 0.0D;
     long stepCount = 0L;
     private long intervalMs = 100L;
     private Context context;

@@ -26,7 +26,7 @@ class StepTimerTask
         Logger.log(LocationHelper.TAG, "----mCurstepNum = " + this.locator.stepCount);
         Logger.log(LocationHelper.TAG, "----mTimeoutStep = " + this.locator.timeoutSteps);
         Logger.log(LocationHelper.TAG, "----isGetPosition = " + isGetPosition);
-        if ((this.locator.stepCount == this.locator.timeoutSteps) || (isGetPosition))
+        if ((this.locator.stepCount >= this.locator.timeoutSteps) || (isGetPosition))
         {
             Logger.log(LocationHelper.TAG, "----mLongitude = " + this.locator.longitude);
             Logger.log(LocationHelper.TAG, "----mLatitude = " + this.locator.latitude);
