@@ -41,8 +41,8 @@ public class RtnFindAreas extends RtnBase {
         try {
             JSONObject jsonObj = new JSONObject(jsonString);
             // A missing or mistyped field throws JSONException, which is caught below. In that
-            // case code and error may already be set while tree keeps its previous value, or null
-            // if it was never set.
+            // case code becomes -1 while tree keeps its previous value, or null if it was never
+            // set.
             this.code = jsonObj.getInt("code");
             this.error = jsonObj.getString("error");
 
@@ -124,6 +124,8 @@ public class RtnFindAreas extends RtnBase {
             this.tree = new FindTreeBean(provinceList);
         } catch (JSONException e) {
             e.printStackTrace();
+            // -1 is the failed-to-get-data code, so callers checking for 0 skip the tree.
+            this.code = -1;
         }
     }
 
