@@ -134,7 +134,9 @@ public class ImagePicker {
                     Bitmap bitmap;
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(cr, uri);
-                        saveBitmap(bitmap, tmpFile);
+                        if (!saveBitmap(bitmap, tmpFile)) {
+                            break;     // no crop from a stale or missing temp file
+                        }
                         Uri source = Uri.fromFile(tmpFile);
                         Uri dest = Uri.fromFile(picFile);
                         Intent intent = buildCropIntent(source, dest);
@@ -241,6 +243,7 @@ public class ImagePicker {
                 bos = new BufferedOutputStream(new FileOutputStream(tmpFile));
                 bos.write(photoBytes, 0, photoBytes.length);
                 bos.flush();
+                bos.close();
                 result = true;
                 bitmap.recycle();
             } catch (IOException e) {
