@@ -42,6 +42,9 @@ public class UserSessionManager {
                     .getColumnIndex("token"));
             key = cursor.getString(cursor.getColumnIndex("key"));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     private void broadcastUserChange() {
@@ -65,8 +68,8 @@ public class UserSessionManager {
     }
 
     public void login(String userId, String token, String key) {
-        database.countUsers();
-        database.countUserInfo();
+        database.deleteTable("user");
+        database.deleteTable("user_info");
         // In-memory values are set before the broadcast, so receivers reading the getters see the
         // new user.
         this.userId = userId;
@@ -87,14 +90,15 @@ public class UserSessionManager {
         if (loginState == 0) {
             Cursor cursor = database.query("user");
             boolean hasRows = database.hasRows(cursor);
+            cursor.close();
             loginState = (hasRows ? 1 : -1);
         }
         return loginState == 1;
     }
 
     public void logout() {
-        database.countUsers();
-        database.countUserInfo();
+        database.deleteTable("user");
+        database.deleteTable("user_info");
         userId = null;
         token = null;
         key = null;
@@ -149,7 +153,9 @@ public class UserSessionManager {
             userInfo.setIs_authentication(cursor.getInt(cursor
                     .getColumnIndex("is_authentication")));
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         return userInfo;
     }
 }
