@@ -44,6 +44,8 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 	 * uploadImage do nothing.
 	 */
 	private static int selectedImageIndex; //选中的图片是正面还是背面
+	/** Milliseconds between attempts of a failed upload. */
+	private static final long RETRY_DELAY = 3000;
 	
 	/**
 	 * Order decides which field is checked first, and so which error message is shown.
@@ -75,15 +77,17 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 	/**
 	 * Posts the file on a background thread. On success it stores the server path and loads a
 	 * preview. On a null result, a parse error or a nonzero code it reposts itself on the main
-	 * thread, repeating until a zero code comes back.
+	 * thread after RETRY_DELAY, repeating until a zero code comes back or the screen is closed.
 	 */
-	private void uploadImage(String url, String name, String filePath){
+	private void uploadImage(String url, String name, String filePath, int imageIndex){
+		if(isFinishing())
+			return;
     	final String thisUrl = url;
     	final String thisName = name;
     	final String thisFilePath = filePath;
-    	// Copied now because the static field can change, for example by a tap on the other image,
-    	// before the thread runs.
-    	final int thisSelectedImageIndex = selectedImageIndex;
+    	// Passed in rather than read from the static field, which can change, for example by a tap
+    	// on the other image, before the thread or a retry runs.
+    	final int thisSelectedImageIndex = imageIndex;
     	new Thread(new Runnable(){
 			@Override
 			public void run() {
@@ -129,29 +133,29 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 											}
 											});
 							}else{//如果上传出错
-								handler.post(new Runnable(){
+								handler.postDelayed(new Runnable(){
 									@Override
 									public void run() {
-										uploadImage(thisUrl, thisName, thisFilePath);
+										uploadImage(thisUrl, thisName, thisFilePath, thisSelectedImageIndex);
 									}
-								});
+								}, RETRY_DELAY);
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
-							handler.post(new Runnable(){
+							handler.postDelayed(new Runnable(){
 								@Override
 								public void run() {
-									uploadImage(thisUrl, thisName, thisFilePath);
+									uploadImage(thisUrl, thisName, thisFilePath, thisSelectedImageIndex);
 								}
-							});
+							}, RETRY_DELAY);
 						}
 					}else{//resultStr为空
-						handler.post(new Runnable(){
+						handler.postDelayed(new Runnable(){
 							@Override
 							public void run() {
-								uploadImage(thisUrl, thisName, thisFilePath);
+								uploadImage(thisUrl, thisName, thisFilePath, thisSelectedImageIndex);
 							}
-						});
+						}, RETRY_DELAY);
 					}
 					break;
 				// Same steps as case 1, but the result goes to the back image and backImagePath.
@@ -188,29 +192,29 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 											}
 											});
 							}else{//如果上传出错
-								handler.post(new Runnable(){
+								handler.postDelayed(new Runnable(){
 									@Override
 									public void run() {
-										uploadImage(thisUrl, thisName, thisFilePath);
+										uploadImage(thisUrl, thisName, thisFilePath, thisSelectedImageIndex);
 									}
-								});
+								}, RETRY_DELAY);
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
-							handler.post(new Runnable(){
+							handler.postDelayed(new Runnable(){
 								@Override
 								public void run() {
-									uploadImage(thisUrl, thisName, thisFilePath);
+									uploadImage(thisUrl, thisName, thisFilePath, thisSelectedImageIndex);
 								}
-							});
+							}, RETRY_DELAY);
 						}
 					}else{//resultStr为空
-						handler.post(new Runnable(){
+						handler.postDelayed(new Runnable(){
 							@Override
 							public void run() {
-								uploadImage(thisUrl, thisName, thisFilePath);
+								uploadImage(thisUrl, thisName, thisFilePath, thisSelectedImageIndex);
 							}
-						});
+						}, RETRY_DELAY);
 					}
 					break;
 				default:
@@ -239,7 +243,7 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 	public void onPicked(String imagePath) {
 		// The field name is "file". Which slot the result fills depends on selectedImageIndex, set
 		// when the image was tapped.
-		uploadImage("https://main-server.example/v1/app/image/upload", "file", imagePath);
+		uploadImage("https://main-server.example/v1/app/image/upload", "file", imagePath, selectedImageIndex);
 	}
 
 	@Override

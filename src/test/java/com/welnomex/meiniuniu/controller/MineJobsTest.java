@@ -3,6 +3,8 @@ package com.welnomex.meiniuniu.controller;
 import static com.welnomex.meiniuniu.AppServer.next;
 import static com.welnomex.meiniuniu.AppServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +202,37 @@ public class MineJobsTest {
         AuthenticationStatusActivity status = next(after, AuthenticationStatusActivity.class);
         waitFor(() -> "认证审核中,请等待!".contentEquals(status.statusText.getText()));
         assertEquals("张三 3301*****234", status.detailText.getText() + " " + status.remarkText.getText());
+    }
+
+    @Test
+    public void failedPhotoUploadIsRetriedLaterForItsOwnSideUntilTheScreenCloses() throws Exception {
+        MyDetailActivity detail = openDetail();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        detail.findViewById(R.id.authItem).performClick();
+        AuthenticationActivity auth = next(detail, AuthenticationActivity.class);
+        System.setProperty("meiniuniu.server", "http://127.0.0.1:1"); // the network is down
+        auth.findViewById(R.id.front_image).performClick();
+        takePhoto(auth);
+        auth.findViewById(R.id.back_image).performClick(); // its picker stays open
+        waitFor(auth.handler::hasMessagesOrCallbacks); // the retry
+        System.setProperty("meiniuniu.server", appServer.server.getBaseUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> AuthenticationActivity.frontImagePath != null || AuthenticationActivity.backImagePath != null);
+        assertNull(AuthenticationActivity.backImagePath);
+
+        System.setProperty("meiniuniu.server", "http://127.0.0.1:1");
+        takePhoto(auth);
+        waitFor(auth.handler::hasMessagesOrCallbacks);
+        auth.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(500);
+        assertFalse(auth.handler.hasMessagesOrCallbacks()); // no attempts once the screen is closed
+    }
+
+    private static void takePhoto(Activity auth) throws Exception {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        answerWithJpeg(auth, MediaStore.ACTION_IMAGE_CAPTURE, 200);
+        answerWithJpeg(auth, "com.android.camera.action.CROP", 400);
     }
 
     @Test
