@@ -6,7 +6,8 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
 import com.welnomex.meiniuniu.util.ToastUtils;
 
 /**
- * Thanks the user and closes the feedback screen after the server replies.
+ * Thanks the user and closes the feedback screen once the server has taken the feedback; any other
+ * code shows the error and leaves the screen open.
  */
 class FeedbackResponseListener extends StringResponseListener {
     final FeedbackActivity activity;
@@ -23,10 +24,11 @@ class FeedbackResponseListener extends StringResponseListener {
 
         if(code == 0){
 
+            ToastUtils.show(activity.context, "谢谢您的反馈!");
+
+            activity.finish();
+        } else {
+            activity.showError(activity.context, code, null);
         }
-
-        ToastUtils.show(activity.context, "谢谢您的反馈!");
-
-        activity.finish();
     }
 }

@@ -302,6 +302,18 @@ public class MineJobsTest {
     }
 
     @Test
+    public void feedbackTheServerRefusesShowsTheErrorAndStaysOpen() {
+        appServer.loginSeedUser();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        signedPost(appServer, feedback.sessionManager, "/v1/app/user/logout",
+                new ReqUserLogout(feedback.sessionManager.getToken(), null, null)); // the session ended on the server
+        ((EditText) feedback.findViewById(R.id.feedback)).setText("预约再快一点");
+        feedback.findViewById(R.id.submit_feedback).performClick();
+        waitFor(() -> "登录信息失效,请重新登录.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
     public void anotherAppReadsTheProfileRowOnlyWhileLoggedIn() {
         MyDetailActivity detail = openDetail();
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
