@@ -25,11 +25,11 @@ public class OrderSuccessActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        // This screen does not close itself.
+        super.finish();
     }
 
     /**
-     * The order list is opened on top; this screen stays underneath because finish() is empty.
+     * The order list is opened on top; this screen stays underneath.
      */
     @Override
     public void onClick(View v) {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.welnomex.meiniuniu.AppServer;
 import com.welnomex.meiniuniu.R;
 import com.welnomex.meiniuniu.view.StaticItem;
+import com.welnomex.meiniuniu.view.TopBar;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -63,6 +64,8 @@ public class ReservationJobTest {
         AppServer.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         OrderSuccessActivity success = next(submit, OrderSuccessActivity.class);
         assertTrue(((TextView) success.findViewById(R.id.order_success_message)).getText().toString().endsWith("0571-88880002"));
+        ((TopBar) success.findViewById(R.id.topbar)).getvLeft().performClick(); // back
+        assertTrue(success.isFinishing());
         assertEquals("张敏", reservations().getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
     }
 
