@@ -241,6 +241,17 @@ public class FindParlorDetailActivity extends BaseActivity implements AdapterVie
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
 		refreshing = false;
+		// Before the categories have come (or after their request failed) there is no category to
+		// load more of, so the indicator is ended once this callback has returned.
+		if(selectedCategoryButton == null){
+			pullToRefreshList.post(new Runnable(){
+				@Override
+				public void run() {
+					pullToRefreshList.onRefreshComplete();
+				}
+			});
+			return;
+		}
 		// Requests the current page for the selected category's id.
 		loadParlorItems(bpId, ((ItemCategoriesBean) selectedCategoryButton.getTag()).getCategory_id(), page, pageSize);
 	}

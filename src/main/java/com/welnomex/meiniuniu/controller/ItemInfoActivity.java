@@ -62,6 +62,10 @@ public class ItemInfoActivity extends BaseActivity {
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
+		// The links below read the item info (buy is enabled only once it has come), so taps before
+		// its reply do nothing.
+		if(itemInfo == null)
+			return;
 		switch (v.getId()) {
 		case R.id.BtnBuy:
 			// Buying requires login, and the login screen is opened without a result. No

@@ -2,6 +2,7 @@ package com.welnomex.meiniuniu.controller;
 
 import static com.welnomex.meiniuniu.AppServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,7 +70,9 @@ public class ItemJobTest {
         AppServer.waitFor(() -> empty.getText().length() > 0);
         assertEquals("暂无服务步骤!", empty.getText().toString());
 
-        Robolectric.buildActivity(ItemInfoActivity.class, new Intent().putExtra("sxItemId", 99)).setup();
+        ItemInfoActivity unknown = Robolectric.buildActivity(ItemInfoActivity.class, new Intent().putExtra("sxItemId", 99)).setup().get();
         AppServer.waitFor(() -> "获取数据失败".equals(ShadowToast.getTextOfLatestToast()));
+        unknown.findViewById(R.id.tvParlorName).performClick(); // no item info to open its parlour from
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 }

@@ -48,6 +48,7 @@ public class ParlorDetailTest {
         ActivityController<FindParlorDetailActivity> page = Robolectric.buildActivity(FindParlorDetailActivity.class,
                 new Intent().putExtra("bp_id", 1)).create();
         AppServer.waitFor(() -> AppServer.inFlight() == 0);
+        page.get().onPullUpToRefresh(null); // a pull-up before the category row is bound has nothing to load yet
         FindParlorDetailActivity detail = page.start().postCreate(null).resume().visible().get();
         AppServer.waitFor(() -> detail.adapter.getCount() == 4);
         assertEquals("清颜美容会所(文三路店)", detail.topBar.getVTitle().getText().toString());
