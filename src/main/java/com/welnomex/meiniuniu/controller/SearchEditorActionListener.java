@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.welnomex.meiniuniu.util.Logger;
 
 /**
- * Fires on the IME search action or on any Enter key event.
+ * Fires on the IME search action or on an Enter key press.
  */
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	final SearchFragment fragment;
@@ -23,8 +23,11 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		Logger.log(SearchFragment.TAG, "----arctionId = "+actionId);
 		// event is null for actions sent by the soft keyboard, so it is checked before getKeyCode.
-		if(actionId == EditorInfo.IME_ACTION_SEARCH
-                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)){
+		// An Enter key comes here on its key-down and again on its key-up; only the key-down is
+		// acted on.
+		if((actionId == EditorInfo.IME_ACTION_SEARCH
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)){
 			InputMethodManager imm = (InputMethodManager)fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(fragment.activity.getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS); 
 			

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -113,22 +114,29 @@ public class ParlorListTest {
         assertEquals("品牌", list.brandText.getText().toString());
         assertFalse(categories.isAdded());
 
-        search("清颜");
+        search("清颜", false);
         AppServer.waitFor(() -> ids().equals(List.of(1, 6)));
         assertEquals("分类排序", list.categoryText.getText().toString());
-        search("没有这家店");
+        search("没有这家店", true);
         AppServer.waitFor(() -> list.adapter.getCount() == 0);
         TextView empty = (TextView) list.pullToRefreshList.getRefreshableView().getEmptyView();
         assertEquals("没有店铺!", empty.getText().toString());
     }
 
-    private void search(String word) {
+    /** Types the word in the search box and sends it with the keyboard's search action or its Enter key. */
+    private void search(String word, boolean enterKey) {
         list.getView().findViewById(R.id.v_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SearchFragment search = fragment(SearchFragment.class);
         shadowOf(main).setCurrentFocus(search.searchEditText); // Robolectric's window does not track focus
         search.searchEditText.setText(word);
-        search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        if (enterKey) { // a key-down, then a key-up
+            search.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            shadowOf(Looper.getMainLooper()).idle();
+            search.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(search.isAdded());
     }
