@@ -30,9 +30,9 @@ class ConsumeListAdapter extends BaseListAdapter<FormConsumeSingleBean> {
         holder.setText2(R.id.item_consume_list_amount, item.getCount() + "");
         LinearLayout errorLayout = (LinearLayout) holder.findView(R.id.item_consume_error_llyt);
         LinearLayout commentLayout = (LinearLayout) holder.findView(R.id.item_consume_comment_llyt);
-        // Both sub-layouts are hidden on every bind, so a recycled row never keeps them visible.
-        errorLayout.setVisibility(View.GONE);
-        commentLayout.setVisibility(View.GONE);
+        // Both sub-layouts are shown on every bind; their buttons are set up below.
+        errorLayout.setVisibility(View.VISIBLE);
+        commentLayout.setVisibility(View.VISIBLE);
 
         holder.setText2(R.id.item_consume_list_total, "金额:  ");
         // Two decimals, for example 12.5 shows as "¥ 12.50".

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.android.volley.Request;
@@ -50,7 +51,9 @@ public class ReviewComplaintJobTest {
 
     @Test
     public void reviewFromConsumedRowNeedsTextAndLandsOnOrders() {
-        row(list(main, ConsumeListFragment.class), 0).findViewById(R.id.item_consume_comment_btn).performClick();
+        View commentButton = row(list(main, ConsumeListFragment.class), 0).findViewById(R.id.item_consume_comment_btn);
+        assertEquals(View.VISIBLE, ((View) commentButton.getParent()).getVisibility());
+        commentButton.performClick();
         FormCommentActivity comment = next(main, FormCommentActivity.class);
         comment.findViewById(R.id.submit_comment).performClick();
         assertEquals("您还没有评价哦", ShadowToast.getTextOfLatestToast());
