@@ -21,6 +21,7 @@ class ParlorDetailResponseListener extends StringResponseListener {
         RtnFindParlorDetail rtn = new Gson().fromJson(result, RtnFindParlorDetail.class);
         int code = rtn.getCode();
         if (code == 0) {
+            activity.pullToRefreshList.onRefreshComplete();
             FindParlorDetailBean detail = rtn.getData();
             // 沙龙名称
             activity.topBar.getVTitle().setText(detail.getBp_name());
@@ -45,7 +46,7 @@ class ParlorDetailResponseListener extends StringResponseListener {
             // 沙龙介绍
             activity.shortcutText.setText(detail.getBp_info());
         } else {
-            // Any nonzero code is shown as an error and ends the pull-to-refresh.
+            // Any nonzero code is shown as an error and ends the pull-to-refresh, as success does.
             activity.showError(activity.context, code, null);
             activity.pullToRefreshList.onRefreshComplete();
         }
