@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.ConfirmPassword;
-import com.mobsandgeeks.saripaar.annotation.Digits;
 import com.mobsandgeeks.saripaar.annotation.Order;
 import com.mobsandgeeks.saripaar.annotation.Password;
 import com.mobsandgeeks.saripaar.annotation.Pattern;
@@ -45,7 +44,7 @@ public class UserPwdFindActivity extends BaseActivity implements Validator.Valid
     /**
      * Validated last, so phone and password errors are reported first.
      */
-    @Digits(integer = 6, message = "请输入六位数字验证码")
+    @Pattern(regex = "\\d{6}", message = "请输入六位数字验证码")
     @Order(4)
     private EditText codeEdit;
 

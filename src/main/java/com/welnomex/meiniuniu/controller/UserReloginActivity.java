@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.Validator.ValidationListener;
-import com.mobsandgeeks.saripaar.annotation.Digits;
 import com.mobsandgeeks.saripaar.annotation.Order;
 import com.mobsandgeeks.saripaar.annotation.Password;
 import com.mobsandgeeks.saripaar.annotation.Pattern;
@@ -40,7 +39,7 @@ public class UserReloginActivity extends BaseActivity implements ValidationListe
 
 
     @Order(3)
-    @Digits(integer = 6, message = "请输入六位数字验证码")
+    @Pattern(regex = "\\d{6}", message = "请输入六位数字验证码")
     private EditText codeEdit;
 
     VerifyButton verifyButton;
