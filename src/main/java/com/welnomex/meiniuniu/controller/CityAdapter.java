@@ -26,7 +26,8 @@ class CityAdapter extends BaseListAdapter<FindTreeCityBean> {
 		TextView name = (TextView) holder.findView(R.id.item_city_name);
 		name.setText(bean.getName());
 		// Only the row whose id equals the fragment's selected city is marked. With no selection,
-		// no row is marked.
+		// no row is marked. A recycled row is unmarked first.
+		name.setSelected(false);
 		if (fragment.selectedCity != null) {
 			if (fragment.selectedCity.getId() == bean.getId()) {
 				name.setSelected(true);

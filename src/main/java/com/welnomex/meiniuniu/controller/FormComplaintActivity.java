@@ -24,7 +24,7 @@ public class FormComplaintActivity extends BaseActivity implements CompoundButto
     /**
      * The tag value is only used for log output.
      */
-    private static final String TAG = FormCommentActivity.class.getSimpleName();
+    private static final String TAG = FormComplaintActivity.class.getSimpleName();
     private int consumeId; // 清单记录Id
 
     // 投诉项目

@@ -5,6 +5,7 @@ import com.welnomex.meiniuniu.model.ReqUserHeadModify;
 import com.welnomex.meiniuniu.model.RtnUserHeadModify;
 import com.welnomex.meiniuniu.net.MultipartUploader;
 import com.welnomex.meiniuniu.util.Logger;
+import com.welnomex.meiniuniu.util.ToastUtils;
 
 import java.io.File;
 import java.util.Map;
@@ -63,9 +64,14 @@ class HeadImageUploadRunnable implements Runnable {
             // thread.
             activity.handler.post(new HeadImageUpdateRunnable(this, rtnUserHeadModify));
         } catch (Exception e) {
-            // Any exception, network failures included, is only printed and nothing is posted, so
-            // no failure toast appears.
+            // Any exception, network failures included, is printed and the failure toast shown.
             e.printStackTrace();
+            activity.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.show(activity.context, "更换头像失败");
+                }
+            });
         }
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.welnomex.meiniuniu.model.RtnImageUpload;
 import com.welnomex.meiniuniu.net.MultipartUploader;
 import com.welnomex.meiniuniu.util.Logger;
+import com.welnomex.meiniuniu.util.ToastUtils;
 
 import java.io.File;
 
@@ -41,6 +42,12 @@ class ImageUploadTask implements Runnable {
             activity.handler.post(new ImageUploadTask2(this, data));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.show(activity.context, "图片上传失败");
+                }
+            });
         }
     }
 }
