@@ -15,6 +15,12 @@ public class BaiduMap {
         markers.add(options);
     }
 
+    /** Removes the markers and the info window, as the SDK's clear does. */
+    public void clear() {
+        markers.clear();
+        infoWindow = null;
+    }
+
     public void showInfoWindow(InfoWindow window) {
         this.infoWindow = window;
     }

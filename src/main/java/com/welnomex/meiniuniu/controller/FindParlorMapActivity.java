@@ -103,6 +103,8 @@ public class FindParlorMapActivity extends BaseActivity {
 		
 		//设置定位数据 
 		if(location != null){
+			// Cleared first, so a screen started again does not add a second marker.
+			baiduMap.clear();
 			MarkerOptions mo = new MarkerOptions()
 			.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_gcoding))
 			.position(location)
