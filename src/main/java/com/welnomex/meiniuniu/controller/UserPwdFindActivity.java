@@ -124,6 +124,15 @@ public class UserPwdFindActivity extends BaseActivity implements Validator.Valid
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A countdown that onStop cancelled goes on from where it stopped.
+        if (!verifyButton.isEnabled()) {
+            verifyButton.start();
+        }
+    }
+
+    @Override
     public void onValidationFailed(List<ValidationError> errors) {
         String result = errors.get(0).getCollatedErrorMessage(context);
         ToastUtils.show(context, result);

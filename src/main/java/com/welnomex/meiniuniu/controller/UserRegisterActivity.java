@@ -134,6 +134,15 @@ public class UserRegisterActivity extends BaseActivity implements Validator.Vali
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A countdown that onStop cancelled goes on from where it stopped.
+        if (!verifyButton.isEnabled()) {
+            verifyButton.start();
+        }
+    }
+
+    @Override
     public void onValidationFailed(List<ValidationError> errors) {
         // Shows only the first failure, following the @Order sequence.
         String result = errors.get(0).getCollatedErrorMessage(context);

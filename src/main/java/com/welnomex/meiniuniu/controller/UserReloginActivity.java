@@ -107,6 +107,15 @@ public class UserReloginActivity extends BaseActivity implements ValidationListe
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A countdown that onStop cancelled goes on from where it stopped.
+        if (!verifyButton.isEnabled()) {
+            verifyButton.start();
+        }
+    }
+
+    @Override
     protected void sendRequestWithCode(String account, int type) {
         ApiStringRequest request = ApiRequests.sendSms(context, account, type,
                 new ReloginCallbackListener(this), new DefaultErrorListener(context));

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -33,12 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The item lists' header rows, the top bar's colours and the SMS code button's countdown. */
+/** The item lists' header rows, the top bar's colours and the SMS code button's countdown across a stop. */
 @RunWith(RobolectricTestRunner.class)
 public class ListHeadersAndWidgetsTest {
     @Rule
@@ -87,13 +89,13 @@ public class ListHeadersAndWidgetsTest {
     }
 
     @Test
-    public void aCodeButtonStartedAgainAfterCancelCountsDownOnceASecond() {
-        UserRegisterActivity screen = Robolectric.setupActivity(UserRegisterActivity.class);
-        VerifyButton button = screen.findViewById(R.id.register_verifycode_button);
-        button.start();
-        shadowOf(Looper.getMainLooper()).idle();
-        button.cancel();
-        button.start();
+    public void aCodeCountdownStoppedByLeavingTheScreenGoesOnOnceASecondOnReturn() {
+        ActivityController<UserRegisterActivity> screen = Robolectric.buildActivity(UserRegisterActivity.class).setup();
+        VerifyButton button = screen.get().findViewById(R.id.register_verifycode_button);
+        ((EditText) screen.get().findViewById(R.id.register_phone)).setText("13912345678");
+        button.performClick();
+        AppServer.waitFor(() -> !button.isEnabled());
+        screen.pause().stop().restart().start().resume(); // back from reading the SMS within a second
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("59s后重新获取", button.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
