@@ -172,10 +172,7 @@ public class MineJobsTest {
 
     @Test
     public void verificationUploadsBothPhotosAndSubmitsThenShowsPending() throws Exception {
-        MyDetailActivity detail = openDetail();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        detail.findViewById(R.id.authItem).performClick();
-        AuthenticationActivity auth = next(detail, AuthenticationActivity.class);
+        AuthenticationActivity auth = openAuthentication();
         auth.findViewById(R.id.front_image).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult gallery = shadowOf(auth).getNextStartedActivityForResult();
@@ -186,9 +183,7 @@ public class MineJobsTest {
         answerWithJpeg(auth, "com.android.camera.action.CROP", 400);
         waitFor(() -> AuthenticationActivity.frontImagePath != null);
         auth.findViewById(R.id.back_image).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        answerWithJpeg(auth, MediaStore.ACTION_IMAGE_CAPTURE, 200);
-        answerWithJpeg(auth, "com.android.camera.action.CROP", 400);
+        takePhoto(auth);
         waitFor(() -> AuthenticationActivity.backImagePath != null);
         ((EditText) auth.findViewById(R.id.name)).setText("张三");
         ((EditText) auth.findViewById(R.id.id_number)).setText(ID_NUMBER);
@@ -206,10 +201,7 @@ public class MineJobsTest {
 
     @Test
     public void failedPhotoUploadIsRetriedLaterForItsOwnSideUntilTheScreenCloses() throws Exception {
-        MyDetailActivity detail = openDetail();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        detail.findViewById(R.id.authItem).performClick();
-        AuthenticationActivity auth = next(detail, AuthenticationActivity.class);
+        AuthenticationActivity auth = openAuthentication();
         System.setProperty("meiniuniu.server", "http://127.0.0.1:1"); // the network is down
         auth.findViewById(R.id.front_image).performClick();
         takePhoto(auth);
@@ -227,6 +219,14 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Thread.sleep(500);
         assertFalse(auth.handler.hasMessagesOrCallbacks()); // no attempts once the screen is closed
+    }
+
+    /** The verification screen from the profile, with storage to keep the photos. */
+    private AuthenticationActivity openAuthentication() {
+        MyDetailActivity detail = openDetail();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        detail.findViewById(R.id.authItem).performClick();
+        return next(detail, AuthenticationActivity.class);
     }
 
     private static void takePhoto(Activity auth) throws Exception {
