@@ -8,6 +8,7 @@ import android.util.Base64;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.regex.Pattern;
 
 public class CommonUtils {
 
@@ -41,8 +42,8 @@ public class CommonUtils {
      */
     public static boolean isPhoneNumber(String phoneNumber) {
         // Pattern: 11 digits, starting with 1, then one of 3, 4, 5, 7 or 8.
-        b.a.a.l regex = new b.a.a.l("1[35478]\\d{9}", false);
-        return regex.a(phoneNumber);
+        Pattern regex = Pattern.compile("1[35478]\\d{9}");
+        return phoneNumber != null && regex.matcher(phoneNumber).matches();
     }
 
     /**
