@@ -270,8 +270,8 @@ public class ApiRequests {
      */
     public static ApiStringRequest login(Context context, String mobile, String pwd,
                                          StringResponseListener listener, DefaultErrorListener errorListener) {
-        String pwd2 = CommonUtils.sha1(pwd);
-        ReqUserLogin req = new ReqUserLogin(mobile, pwd2);
+        String hashedPwd = CommonUtils.sha1(pwd);
+        ReqUserLogin req = new ReqUserLogin(mobile, hashedPwd);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/login", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
@@ -282,9 +282,9 @@ public class ApiRequests {
      */
     public static ApiStringRequest modifyPassword(Context context, String userInfoId, String pwd,String newPwd,
                                                   StringResponseListener listener, DefaultErrorListener errorListener) {
-        String pwd2 = CommonUtils.sha1(pwd);
-        String newPwd2 = CommonUtils.sha1(newPwd);
-        ReqUserPwdModify req = new ReqUserPwdModify(userInfoId, pwd2,newPwd2,null);
+        String hashedPwd = CommonUtils.sha1(pwd);
+        String hashedNewPwd = CommonUtils.sha1(newPwd);
+        ReqUserPwdModify req = new ReqUserPwdModify(userInfoId, hashedPwd,hashedNewPwd,null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/password/modification", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
@@ -404,9 +404,9 @@ public class ApiRequests {
      */
     public static ApiStringRequest findPassword(Context context, String mobile, String newPwd, String code,
                                                 StringResponseListener listener, DefaultErrorListener errorListener) {
-        String newPwd2 = CommonUtils.sha1(newPwd);
-        String code2 = CommonUtils.sha1(code);
-        ReqUserPwdFind req = new ReqUserPwdFind(mobile, newPwd2, code2);
+        String hashedNewPwd = CommonUtils.sha1(newPwd);
+        String hashedCode = CommonUtils.sha1(code);
+        ReqUserPwdFind req = new ReqUserPwdFind(mobile, hashedNewPwd, hashedCode);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/password/finding", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
@@ -450,9 +450,9 @@ public class ApiRequests {
      */
     public static ApiStringRequest register(Context context, String mobile, String pwd, String code,
                                             StringResponseListener listener, DefaultErrorListener errorListener) {
-        String pwd2 = CommonUtils.sha1(pwd);
-        String code2 = CommonUtils.sha1(code);
-        ReqUserRegister req = new ReqUserRegister(mobile, pwd2, code2);
+        String hashedPwd = CommonUtils.sha1(pwd);
+        String hashedCode = CommonUtils.sha1(code);
+        ReqUserRegister req = new ReqUserRegister(mobile, hashedPwd, hashedCode);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/register", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
@@ -552,9 +552,9 @@ public class ApiRequests {
      */
     public static ApiStringRequest relogin(Context context, String mobile, String newPwd, String code,
                                            StringResponseListener listener, DefaultErrorListener errorListener) {
-        String pwd2 = CommonUtils.sha1(newPwd);
-        String code2 = CommonUtils.sha1(code);
-        ReqUserRelogin req = new ReqUserRelogin(mobile, pwd2, code2);
+        String hashedNewPwd = CommonUtils.sha1(newPwd);
+        String hashedCode = CommonUtils.sha1(code);
+        ReqUserRelogin req = new ReqUserRelogin(mobile, hashedNewPwd, hashedCode);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/relogin", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
