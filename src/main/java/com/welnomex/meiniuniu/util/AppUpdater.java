@@ -95,7 +95,7 @@ public class AppUpdater {
         progressDialog = new AlertDialog.Builder(this.context)
                 .setTitle("软件版本更新")
                 .setView(layout)
-                .setNegativeButton("取消", new CancelClickListener(this))
+                .setNegativeButton("取消", new CancelDownloadClickListener(this))
                 .create();
         // Back presses and outside taps cannot close it, so the cancel button is the only way to
         // stop the download.

@@ -2,10 +2,10 @@ package com.welnomex.meiniuniu.util;
 
 import android.content.DialogInterface;
 
-class CancelClickListener implements DialogInterface.OnClickListener {
+class CancelDownloadClickListener implements DialogInterface.OnClickListener {
     final AppUpdater updater;
 
-    CancelClickListener(AppUpdater updater) {
+    CancelDownloadClickListener(AppUpdater updater) {
         this.updater = updater;
     }
 
