@@ -53,24 +53,23 @@ public class LocationHelper {
     public void start()
     {
         startTimer();
-        // "location" is Context.LOCATION_SERVICE.
-        this.locationManager = ((LocationManager)this.context.getSystemService("location"));
+        this.locationManager = ((LocationManager)this.context.getSystemService(Context.LOCATION_SERVICE));
         // GPS is preferred. The network provider is used only when GPS is disabled. With neither,
         // only the timeout ends the wait.
-        if (this.locationManager.isProviderEnabled("gps")) {
+        if (this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             Logger.log(TAG, "----gps");
-            this.locationManager.requestLocationUpdates("gps", 100L, 0.0F, this.locationListener);
+            this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 100L, 0.0F, this.locationListener);
             // The last known fix seeds the fields, so the first tick can finish at once.
-            Location location = this.locationManager.getLastKnownLocation("gps");
+            Location location = this.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (location != null) {
                 this.longitude = location.getLongitude();
                 this.latitude = location.getLatitude();
             }
         }
-        else if (this.locationManager.isProviderEnabled("network")) {
+        else if (this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             Logger.log(TAG, "----wifi");
-            this.locationManager.requestLocationUpdates("network", 100L, 0.0F, this.locationListener);
-            Location location = this.locationManager.getLastKnownLocation("network");
+            this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 100L, 0.0F, this.locationListener);
+            Location location = this.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             if (location != null) {
                 this.longitude = location.getLongitude();
                 this.latitude = location.getLatitude();

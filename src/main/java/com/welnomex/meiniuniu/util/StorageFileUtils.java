@@ -13,8 +13,7 @@ public class StorageFileUtils {
     public static File getFile(String filename)
     {
         File file = null;
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if ("mounted".equals(Environment.getExternalStorageState()))
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
         {
             File dir = Environment.getExternalStorageDirectory();
             File imagedir = new File(dir, "susie_beauty");

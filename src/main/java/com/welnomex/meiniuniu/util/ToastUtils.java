@@ -15,8 +15,7 @@ public class ToastUtils
 
     public static void show(Context context, String msg)
     {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        showWithDuration(context, msg, 0);
+        showWithDuration(context, msg, Toast.LENGTH_SHORT);
     }
 
     public static void showWithDuration(Context context, String msg,
