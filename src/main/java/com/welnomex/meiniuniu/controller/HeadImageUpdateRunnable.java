@@ -24,7 +24,7 @@ class HeadImageUpdateRunnable implements Runnable {
             String headimage = rtnUserHeadModify.getHeadimage();
             // On success the new image path is stored in the session under "head_image". Any other
             // code only shows a failure toast.
-            uploadRunnable.activity.sessionManager.updateToken("head_image", headimage);
+            uploadRunnable.activity.sessionManager.updateUserInfo("head_image", headimage);
         } else {
             ToastUtils.show(uploadRunnable.activity.context, "更换头像失败");
         }

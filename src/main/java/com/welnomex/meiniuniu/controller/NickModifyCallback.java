@@ -23,7 +23,7 @@ class NickModifyCallback extends StringResponseListener {
 	RtnBase rtn = gson.fromJson(result, RtnBase.class);
 	int code = rtn.getCode();
 	if (code == 0) {
-	    activity.sessionManager.updateToken("nickname", nickname);
+	    activity.sessionManager.updateUserInfo("nickname", nickname);
 	    activity.finish();
 	} else {
 	    activity.showError(activity.context, code, null);

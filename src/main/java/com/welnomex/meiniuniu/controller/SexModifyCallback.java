@@ -23,7 +23,7 @@ class SexModifyCallback extends StringResponseListener {
 	RtnBase rtn = gson.fromJson(result, RtnBase.class);
 	int code = rtn.getCode();
 	if (code == 0) {
-	    activity.sessionManager.updateToken("sex", sex + "");
+	    activity.sessionManager.updateUserInfo("sex", sex + "");
 	    activity.finish();
 	} else {
 	    activity.showError(activity.context, code, null);

@@ -23,7 +23,7 @@ class SignModifyCallback extends StringResponseListener {
 	RtnBase rtn = gson.fromJson(result, RtnBase.class);
 	int code = rtn.getCode();
 	if (code == 0) {
-	    activity.sessionManager.updateToken("sign", sign);
+	    activity.sessionManager.updateUserInfo("sign", sign);
 	    activity.finish();
 	} else {
 	    activity.showError(activity.context, code, null);

@@ -61,9 +61,9 @@ public class UserSessionManager {
      * Writes one user_info column of the logged-in user: the first argument names the column, the
      * second is its value (callers pass e.g. ("nickname", name)).
      */
-    public void updateToken(String token, String key) {
+    public void updateUserInfo(String field, String value) {
         String userId = getUserId();
-        database.updateUserInfoByUserId(token, key, userId);
+        database.updateUserInfoByUserId(field, value, userId);
         broadcastUserChange();
     }
 
