@@ -50,8 +50,8 @@ public class OrderSelectionHolder {
         this.beauticianDate = beauticianDate;
     }
 
-    public void setBeauticianHour(OrderBeauticianHourBean Bean) {
-        this.beauticianHour = Bean;
+    public void setBeauticianHour(OrderBeauticianHourBean beauticianHour) {
+        this.beauticianHour = beauticianHour;
     }
 
     public void setTimeDate(OrderTimeDateBean timeDate) {
