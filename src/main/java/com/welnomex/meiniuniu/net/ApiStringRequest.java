@@ -43,11 +43,11 @@ public class ApiStringRequest
 
     private static String buildUrl(Context context, String url, int method, ReqBase requestBody) {
         String result = ServerAddress.resolve(url);
-        Logger.log(TAG, "----http ----url = " + url + " ----method = " + (method == 0 ? "get" : "post"));
+        Logger.log(TAG, "----http ----url = " + url + " ----method = " + (method == Request.Method.GET ? "get" : "post"));
         // The context must be an Activity whose application is App, or this cast throws.
         String key = ((App) ((Activity) context).getApplication()).getSessionManager().getKey();
-        // Method 0 is Volley's GET. Only GET puts the converted body into the query string.
-        if ((method == 0) && (requestBody != null)) {
+        // Only GET puts the converted body into the query string.
+        if ((method == Request.Method.GET) && (requestBody != null)) {
             String paramString = requestBody.convertToParamString(key);
             Logger.log(TAG, "----http ----paramString = " + paramString);
             // The URL is assumed to carry no query of its own, because "?" is always appended.
@@ -84,9 +84,8 @@ public class ApiStringRequest
             throws AuthFailureError
     {
         Object result = null;
-        // Method 1 is Volley's POST. Other methods and a null body fall back to Volley's default
-        // parameters.
-        if ((method == 1) && (requestBody != null))
+        // Methods other than POST, and a null body, fall back to Volley's default parameters.
+        if ((method == Request.Method.POST) && (requestBody != null))
         {
             // The session key is read again here, when Volley asks for the body, not at
             // construction.
