@@ -9,6 +9,7 @@ import com.welnomex.meiniuniu.model.ReqAdvertisementImages;
 import com.welnomex.meiniuniu.model.ReqBalanceDetail;
 import com.welnomex.meiniuniu.model.ReqBalanceRecharge;
 import com.welnomex.meiniuniu.model.ReqBalanceRechargeStatus;
+import com.welnomex.meiniuniu.model.ReqBase;
 import com.welnomex.meiniuniu.model.ReqBrand;
 import com.welnomex.meiniuniu.model.ReqComments;
 import com.welnomex.meiniuniu.model.ReqFeedback;
@@ -206,7 +207,7 @@ public class ApiRequests {
      */
     public static ApiStringRequest submitReservation(Context context, String userInfoId, int newBeauticianId, int newOrderId,
                                                      long newDate, int reservationId, int newHour, StringResponseListener listener, DefaultErrorListener errorListener) {
-        ReqOrderSubmit req = new ReqOrderSubmit(userInfoId, -2046, newBeauticianId, newOrderId,newDate,reservationId,-2046,-2046, newHour,3, null);
+        ReqOrderSubmit req = new ReqOrderSubmit(userInfoId, ReqBase.INT_NULL, newBeauticianId, newOrderId,newDate,reservationId,ReqBase.INT_NULL,ReqBase.INT_NULL, newHour,3, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/reservation/submit", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
