@@ -92,12 +92,12 @@ public class ReqBase {
             char firstChar = (char) (fieldName.charAt(0) - 32);
             String nextChar = fieldName.substring(1);
             //获取该字段的getter方法
-            Method m2 = null;
+            Method getter = null;
             try {
                 // getDeclaredMethod sees only getters declared in the subclass itself. A missing
                 // getter prints a stack trace and yields null, which drops the field.
-                m2 = this.getClass().getDeclaredMethod("get" + firstChar + nextChar);
-                result = (Object) m2.invoke(this);
+                getter = this.getClass().getDeclaredMethod("get" + firstChar + nextChar);
+                result = getter.invoke(this);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
@@ -120,10 +120,10 @@ public class ReqBase {
             //使用ASCII转换为首字母大写
             char firstChar = (char) (fieldName.charAt(0) - 32);
             String nextChar = fieldName.substring(1);
-            Method m1;
+            Method setter;
             try {
-                m1 = this.getClass().getDeclaredMethod("set" + firstChar + nextChar);
-                m1.invoke(this, value);
+                setter = this.getClass().getDeclaredMethod("set" + firstChar + nextChar);
+                setter.invoke(this, value);
                 res = true;
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -190,8 +190,8 @@ public class ReqBase {
         //有签名字段
         if (hasSign) {
             //使用genSign生成签名
-            String resp = genSign(attributes, secrete);
-            map.put(FIELD_SIGN, resp);
+            String sign = genSign(attributes, secrete);
+            map.put(FIELD_SIGN, sign);
         }
         return map;
     }
@@ -249,8 +249,8 @@ public class ReqBase {
 
         if (hasSign) {
             //使用genSign生成签名
-            String resp = genSign(attributes, secrete);
-            sb.append(FIELD_SIGN).append("=").append(resp);
+            String sign = genSign(attributes, secrete);
+            sb.append(FIELD_SIGN).append("=").append(sign);
         }
 
         // Without a sign field the loop leaves a trailing "&", which is removed here. A class with
