@@ -1,10 +1,10 @@
 package com.welnomex.meiniuniu.util;
 
-public abstract interface LocationCallback
+public interface LocationCallback
 {
     /**
      * When success is false, the coordinates are whatever the helper last held, 0,0 if nothing
      * arrived.
      */
-    public abstract void onLocation(double lon, double lat, boolean success);
+    void onLocation(double lon, double lat, boolean success);
 }
