@@ -91,7 +91,7 @@ public class ApiStringRequest
             // construction.
             String key = ((App)((Activity)context).getApplication()).getSessionManager().getKey();
             result = requestBody.convertToMap(key);
-            Logger.log(TAG, "----http ----paramMap = " +((Map)result).toString());
+            Logger.log(TAG, "----http ----paramMap = " + result.toString());
         }
         else {
             result = super.getParams();
