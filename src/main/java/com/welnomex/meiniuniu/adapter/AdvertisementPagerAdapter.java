@@ -1,8 +1,7 @@
 package com.welnomex.meiniuniu.adapter;
 
-import a.a.a.e.al;
-
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +18,7 @@ import java.util.List;
  * Banner pager. Each page is an ImageView that opens the target of its AdvertisementImageBean when
  * tapped.
  */
-public class AdvertisementPagerAdapter extends al {
+public class AdvertisementPagerAdapter extends PagerAdapter {
     @SuppressWarnings("unused")
     private static final String TAG = AdvertisementPagerAdapter.class.getSimpleName();
 
@@ -39,18 +38,18 @@ public class AdvertisementPagerAdapter extends al {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is the view itself, so an identity check is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView view = new ImageView(context);
         final AdvertisementImageBean ai = images.get(position);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -64,7 +63,7 @@ public class AdvertisementPagerAdapter extends al {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object view) {
+    public void destroyItem(ViewGroup container, int position, Object view) {
         container.removeView((View) view);
     }
 

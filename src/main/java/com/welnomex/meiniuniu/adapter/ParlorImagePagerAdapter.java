@@ -1,8 +1,7 @@
 package com.welnomex.meiniuniu.adapter;
 
-import a.a.a.e.al;
-
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * Image pager for parlor pictures. Each page is a new ImageView for one FindParlorDetailImageBean.
  */
-public class ParlorImagePagerAdapter extends al {
+public class ParlorImagePagerAdapter extends PagerAdapter {
     private static final String TAG = ParlorImagePagerAdapter.class.getSimpleName();
     private Context context;
     private List<FindParlorDetailImageBean> images;
@@ -34,19 +33,19 @@ public class ParlorImagePagerAdapter extends al {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is the view itself, so identity matches a view with the object returned
         // when the page was created.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The image is stretched to the page bounds with FIT_XY, and the placeholder shows until
         // loading finishes.
         ImageView view = new ImageView(context);
@@ -60,7 +59,7 @@ public class ParlorImagePagerAdapter extends al {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object view) {
+    public void destroyItem(ViewGroup container, int position, Object view) {
         // The object is the ImageView added at creation, so it is removed directly.
         container.removeView((View) view);
     }

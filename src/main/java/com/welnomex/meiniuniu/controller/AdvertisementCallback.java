@@ -24,7 +24,7 @@ class AdvertisementCallback extends StringResponseListener {
         if (code == 0) {
             List<AdvertisementImageBean> advertisements = rtn.getData();
             owner.imageAdapter.setImages(advertisements);
-            owner.viewPager.getMyPagerAdapter().c();
+            owner.viewPager.getMyPagerAdapter().notifyDataSetChanged();
         } else {
             owner.activity.showError(owner.context, code, null);
             owner.refreshList.onRefreshComplete();

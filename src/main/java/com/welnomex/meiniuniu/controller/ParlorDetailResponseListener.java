@@ -34,7 +34,7 @@ class ParlorDetailResponseListener extends StringResponseListener {
             // 头图
             activity.imagePagerAdapter.setImages(detail.getImages());
             // The adapter is refreshed after the new images are set so that the pager shows them.
-            activity.viewPager.getMyPagerAdapter().c();
+            activity.viewPager.getMyPagerAdapter().notifyDataSetChanged();
 
             // 沙龙地址
             activity.addressItem.setText(detail.getAddress());

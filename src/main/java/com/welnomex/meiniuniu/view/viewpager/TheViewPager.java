@@ -1,10 +1,9 @@
 package com.welnomex.meiniuniu.view.viewpager;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-
-import a.a.a.e.al;
 
 /**
  * ViewPager whose adapter is one of the app's pager adapters.
@@ -15,8 +14,8 @@ public class TheViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
-	public al getMyPagerAdapter() {
-		return (al) getAdapter();
+	public PagerAdapter getMyPagerAdapter() {
+		return getAdapter();
 	}
 
 }
