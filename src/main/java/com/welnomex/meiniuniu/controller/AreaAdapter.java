@@ -23,7 +23,7 @@ class AreaAdapter extends BaseListAdapter<FindTreeAreaBean> {
 
 	@Override
 	public void convert(ViewHolder holder, FindTreeAreaBean bean) {
-		holder.setText2(R.id.name, bean.getName());
+		holder.setText(R.id.name, bean.getName());
 		
 		TextView tv = (TextView) holder.findView(R.id.name);
 		tv.setText(bean.getName());

@@ -47,11 +47,11 @@ class BalanceRecordAdapter extends BaseListAdapter<BalanceDetailBean> {
                 tvAmount.setTextColor(activity.getResources().getColor(R.color.mainColor));
                 break;
         }
-        holder.setText2(R.id.record_type, type);
+        holder.setText(R.id.record_type, type);
         // Month and day are written without leading zeros, and the time uses a 24-hour clock with
         // seconds.
         String timeStr = DateUtils.formatTime(item.getTime(), "yyyy-M-d HH:mm:ss");
-        holder.setText2(R.id.record_time, timeStr);
+        holder.setText(R.id.record_time, timeStr);
 
         float paid = item.getPaid();
         // Positive amounts get "+", so 12.5 shows "+12.5" and 100 shows "+100.0". Negatives keep

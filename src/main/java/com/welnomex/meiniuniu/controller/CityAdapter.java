@@ -22,7 +22,7 @@ class CityAdapter extends BaseListAdapter<FindTreeCityBean> {
 
 	@Override
 	public void convert(ViewHolder holder, FindTreeCityBean bean) {
-		holder.setText2(R.id.item_city_name, bean.getName());
+		holder.setText(R.id.item_city_name, bean.getName());
 		TextView name = (TextView) holder.findView(R.id.item_city_name);
 		name.setText(bean.getName());
 		// Only the row whose id equals the fragment's selected city is marked. With no selection,

@@ -23,9 +23,9 @@ class CommentsAdapter extends BaseListAdapter<CommentBean> {
 
     @Override
     public void convert(ViewHolder holder, CommentBean item) {
-        holder.setText2(R.id.comment_uname_l, item.getNickname());
+        holder.setText(R.id.comment_uname_l, item.getNickname());
         // Month and day print without leading zeros.
-        holder.setText2(R.id.comment_time_l, DateUtils.formatTime(item.getTime(),"yyyy-M-d"));
-        holder.setText2(R.id.comment_content_l, item.getComment());
+        holder.setText(R.id.comment_time_l, DateUtils.formatTime(item.getTime(),"yyyy-M-d"));
+        holder.setText(R.id.comment_content_l, item.getComment());
     }
 }

@@ -26,17 +26,17 @@ class ConsumeListAdapter extends BaseListAdapter<FormConsumeSingleBean> {
     @Override
     public void convert(ViewHolder holder, FormConsumeSingleBean item) {
         holder.setImage(R.id.item_consume_list_logo, ImageUrlUtils.appUrl(ImageUrlUtils.appUrl(item.getImg_icon())), R.mipmap.bg_logo);
-        holder.setText2(R.id.item_consume_list_name, item.getTitle());
-        holder.setText2(R.id.item_consume_list_amount, item.getCount() + "");
+        holder.setText(R.id.item_consume_list_name, item.getTitle());
+        holder.setText(R.id.item_consume_list_amount, item.getCount() + "");
         LinearLayout errorLayout = (LinearLayout) holder.findView(R.id.item_consume_error_llyt);
         LinearLayout commentLayout = (LinearLayout) holder.findView(R.id.item_consume_comment_llyt);
         // Both sub-layouts are shown on every bind; their buttons are set up below.
         errorLayout.setVisibility(View.VISIBLE);
         commentLayout.setVisibility(View.VISIBLE);
 
-        holder.setText2(R.id.item_consume_list_total, "金额:  ");
+        holder.setText(R.id.item_consume_list_total, "金额:  ");
         // Two decimals, for example 12.5 shows as "¥ 12.50".
-        holder.setText2(R.id.item_consume_list_total_amount, String.format("¥ %.2f", item.getFree()));
+        holder.setText(R.id.item_consume_list_total_amount, String.format("¥ %.2f", item.getFree()));
 
         TextView errorButton = (TextView) holder.findView(R.id.item_consume_error_btn);
         TextView commentButton = (TextView) holder.findView(R.id.item_consume_comment_btn);

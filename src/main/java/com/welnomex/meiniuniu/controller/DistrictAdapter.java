@@ -23,7 +23,7 @@ class DistrictAdapter extends BaseListAdapter<FindTreeDistrictBean> {
 
 	@Override
 	public void convert(ViewHolder holder, FindTreeDistrictBean bean) {
-		holder.setText2(R.id.name, bean.getName());
+		holder.setText(R.id.name, bean.getName());
 		
 		TextView tv = (TextView) holder.findView(R.id.name);
 		

@@ -26,12 +26,12 @@ class ItemFlowAdapter extends BaseListAdapter<ItemFlowBean> {
      */
     @Override
     public void convert(ViewHolder holder, ItemFlowBean item) {
-        // Concatenating with "" turns the numeric step number into the String that setText2 takes.
-        holder.setText2(R.id.item_flow_order, "" + item.getNumber());
-        holder.setText2(R.id.item_flow_title, item.getTitle());
+        // Concatenating with "" turns the numeric step number into the String that setText takes.
+        holder.setText(R.id.item_flow_order, "" + item.getNumber());
+        holder.setText(R.id.item_flow_title, item.getTitle());
         // The stored image path is turned into a full URL first. The same default_item_image
         // drawable used on the item page is passed as the third argument.
         holder.setImage(R.id.item_flow_image, ImageUrlUtils.appUrl(item.getImg()), R.drawable.default_item_image);
-        holder.setText2(R.id.item_flow_info, item.getInfo());
+        holder.setText(R.id.item_flow_info, item.getInfo());
     }
 }

@@ -38,10 +38,10 @@ class NoConsumeAdapter extends BaseListAdapter<FormNoConsumeSingleBean> {
 				ImageUrlUtils.appUrl(singleBean.getImg_icon()),
 				R.drawable.shape_ic_default);
 		// 标题
-		holder.setText2(R.id.no_consume_form_item_title_text,
+		holder.setText(R.id.no_consume_form_item_title_text,
 				singleBean.getTitle());
 		// 数量
-		holder.setText2(R.id.no_consume_form_item_num_text, ""
+		holder.setText(R.id.no_consume_form_item_num_text, ""
 				+ singleBean.getCount());
 
 		// 隐藏掉的项目
@@ -53,9 +53,9 @@ class NoConsumeAdapter extends BaseListAdapter<FormNoConsumeSingleBean> {
 		bottomLine.setVisibility(View.GONE);
 
 		// 应付金额的标签
-		holder.setText2(R.id.no_consume_form_item_pay_money_tip_text, "金额:  ");
+		holder.setText(R.id.no_consume_form_item_pay_money_tip_text, "金额:  ");
 		// 应付金额的值
-		holder.setText2(R.id.no_consume_form_item_pay_money_value_text,
+		holder.setText(R.id.no_consume_form_item_pay_money_value_text,
 				String.format("¥ %.2f", singleBean.getFree()));
 
 		// 预约按钮

@@ -39,20 +39,20 @@ class NoPaymentAdapter extends BaseListAdapter<FormNoPaymentBean> {
 				ImageUrlUtils.appUrl(bean.getImg_icon()),
 				R.drawable.shape_ic_default);
 		// 标题
-		holder.setText2(R.id.no_consume_form_item_title_text, bean.getTitle());
+		holder.setText(R.id.no_consume_form_item_title_text, bean.getTitle());
 		// 数量
-		holder.setText2(R.id.no_consume_form_item_num_text, "" + bean.getCount());
+		holder.setText(R.id.no_consume_form_item_num_text, "" + bean.getCount());
 		// 价格
-		holder.setText2(R.id.no_consume_form_item_price_text,
+		holder.setText(R.id.no_consume_form_item_price_text,
 				"" + bean.getFree());
 		// 代金券金额
-		holder.setText2(R.id.no_consume_form_item_meiniu_balance_text,
+		holder.setText(R.id.no_consume_form_item_meiniu_balance_text,
 				"" + bean.getVoucher_free());
 
 		// 应付金额的标签
-		holder.setText2(R.id.no_consume_form_item_pay_money_tip_text, "金额:  ");
+		holder.setText(R.id.no_consume_form_item_pay_money_tip_text, "金额:  ");
 		// 应付金额的值
-		holder.setText2(R.id.no_consume_form_item_pay_money_value_text, "¥"
+		holder.setText(R.id.no_consume_form_item_pay_money_value_text, "¥"
 				+ (bean.getFree() * bean.getCount() - bean.getVoucher_free()));
 
 		// 取消按钮

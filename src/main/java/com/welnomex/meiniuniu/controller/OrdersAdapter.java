@@ -23,12 +23,12 @@ class OrdersAdapter extends BaseListAdapter<OrderHistoryBean> {
     @Override
     public void convert(ViewHolder helper, OrderHistoryBean item) {
 	// The pattern gives year, month and day without zero padding, then a 24-hour time.
-	helper.setText2(R.id.arrive_time,
+	helper.setText(R.id.arrive_time,
 		DateUtils.formatTime(item.getArrive_time(), "yyyy年M月d日 HH:mm"));
-	helper.setText2(R.id.bp_name, item.getBp_name());
+	helper.setText(R.id.bp_name, item.getBp_name());
 
 	// A null beautician name shows "到店选择".
-	helper.setText2(R.id.reservator, "美容师: "
+	helper.setText(R.id.reservator, "美容师: "
 		+ (item.getName() == null ? "到店选择" : item.getName()));
 	TextView cancel = (TextView) helper.findView(R.id.cancel);
 	// A new listener is attached on every bind, so a recycled view cancels the row it currently

@@ -25,9 +25,9 @@ class ParlorAdapter extends BaseListAdapter<FindParlorBean> {
 
     @Override
     public void convert(ViewHolder holder, FindParlorBean item) {
-        holder.setText2(R.id.beauty_parlor_list_item_name, item.getBp_name());
+        holder.setText(R.id.beauty_parlor_list_item_name, item.getBp_name());
         // Concatenating with an empty string turns the int count into text.
-        holder.setText2(R.id.beauty_parlor_list_item_comment_cnt, "" + item.getComment_cnt());
+        holder.setText(R.id.beauty_parlor_list_item_comment_cnt, "" + item.getComment_cnt());
 
         String imgUrl = ImageUrlUtils.appUrl(item.getImgurl());
 
@@ -37,8 +37,8 @@ class ParlorAdapter extends BaseListAdapter<FindParlorBean> {
         holder.setImage(R.id.beauty_parlor_list_item_image, imgUrl,R.drawable.default_car);
 
 
-        holder.setText2(R.id.beauty_parlor_list_item_address, item.getAddress());
+        holder.setText(R.id.beauty_parlor_list_item_address, item.getAddress());
         // Distance text comes from CommonUtils.formatDistance.
-        holder.setText2(R.id.beauty_parlor_list_item_distance, CommonUtils.formatDistance(item.getDistance()));
+        holder.setText(R.id.beauty_parlor_list_item_distance, CommonUtils.formatDistance(item.getDistance()));
     }
 }

@@ -29,11 +29,11 @@ class RefundsAdapter extends BaseListAdapter<FormRefundBean> {
 	// default_service shows until the icon loads, or when it fails.
 	helper.setImage(R.id.serviceProjectIcon, ImageUrlUtils.appUrl(item.getImg_icon()),
 		R.drawable.default_service);
-	helper.setText2(R.id.serviceProjectName, item.getTitle());
+	helper.setText(R.id.serviceProjectName, item.getTitle());
 	// Count and refund amount are turned to text by string concatenation, so a number such as 3
 	// shows as "3".
-	helper.setText2(R.id.count, "" + item.getCount());
-	helper.setText2(R.id.priceView, "" + item.getRefund_free());
+	helper.setText(R.id.count, "" + item.getCount());
+	helper.setText(R.id.priceView, "" + item.getRefund_free());
 	TextView statusView = (TextView) helper.findView(R.id.status);
 	// Status -1 failed, 0 and 1 in progress, 2 done. Any other value leaves the status text as it
 	// was.

@@ -23,11 +23,11 @@ class VouchersAdapter extends BaseListAdapter<UserVouchersBean> {
 
     @Override
     public void convert(ViewHolder helper, UserVouchersBean item) {
-	helper.setText2(R.id.price, item.getVoucher_free() + "元");
+	helper.setText(R.id.price, item.getVoucher_free() + "元");
 	// order_min_free is a float, shown without decimals: 100 gives "满100元可使用".
-	helper.setText2(R.id.condition,
+	helper.setText(R.id.condition,
 		String.format("满%.0f元可使用", item.getOrder_min_free()));
-	helper.setText2(R.id.deadTime,
+	helper.setText(R.id.deadTime,
 		"有效期至 " + DateUtils.formatTime(item.getDead_time(), "yyyy-MM-dd"));
 	int voucherStatus = item.getStatus();
 	View view = helper.findView(R.id.voucherView);
@@ -63,6 +63,6 @@ class VouchersAdapter extends BaseListAdapter<UserVouchersBean> {
 	    selectedIcon.setVisibility(View.INVISIBLE);
 	}
 
-	helper.setText2(R.id.status, statusString);
+	helper.setText(R.id.status, statusString);
     }
 }
