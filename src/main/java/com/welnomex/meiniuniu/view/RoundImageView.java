@@ -178,7 +178,7 @@ public class RoundImageView extends ImageView {
 			sourceBitmap = ((BitmapDrawable) getDrawable()).getBitmap();
 		} else {
 			sourceBitmap = BitmapFactory.decodeResource(getResources(),
-					2130837521);
+					R.drawable.default_item_image);
 		}
 
 		int w;

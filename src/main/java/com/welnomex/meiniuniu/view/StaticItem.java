@@ -28,7 +28,7 @@ public class StaticItem extends RelativeLayout {
 	/**
 	 * This initializer runs after super(), so getResources() is available. The value is in px.
 	 */
-	private float defaultTextSize = getResources().getDimension(2131230749);
+	private float defaultTextSize = getResources().getDimension(R.dimen.text_size);
 
 	private void initAttributes(Context context, AttributeSet attrs) {
 		TypedArray a = context.obtainStyledAttributes(attrs,
@@ -92,7 +92,7 @@ public class StaticItem extends RelativeLayout {
 		super(context, attrs);
 
 		View rootView = LayoutInflater.from(context).inflate(
-				2130968662, this, true);
+				R.layout.view_static_item, this, true);
 
 		this.contentLayout = (RelativeLayout) rootView
 				.findViewById(R.id.item_static_layout);

@@ -25,7 +25,7 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
 		super(context, attrs);
 
 		View rootView = LayoutInflater.from(context).inflate(
-				2130968663, this, true);
+				R.layout.view_top_bar, this, true);
 
 		this.barLayout = (RelativeLayout) rootView.findViewById(R.id.layout);
 		this.leftView = (TextView) rootView.findViewById(R.id.v_left);
@@ -111,7 +111,7 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
 		// 如果没有任何参数时使用默认左键
 		if (hasDefaultLeftIcon && leftIcon == null) {
 			Drawable defaultLeftIcon = getResources().getDrawable(
-					2130837594);
+					R.drawable.top_back);
 			defaultLeftIcon.setBounds(0, 0, defaultLeftIcon.getMinimumWidth(),
 					defaultLeftIcon.getMinimumHeight());
 			leftView.setCompoundDrawables(defaultLeftIcon, null, null, null);
