@@ -118,10 +118,10 @@ public class RoundImageView extends ImageView {
 				R.styleable.RoundImageView);
 
 		// 形状
-		shapeType = a.getInt(0, 0);
+		shapeType = a.getInt(R.styleable.RoundImageView_type, 0);
 
 		// 圆角半径
-		cornerRadius = a.getDimensionPixelSize(1,
+		cornerRadius = a.getDimensionPixelSize(R.styleable.RoundImageView_borderRadius,
 				(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3,
 						getResources().getDisplayMetrics()));
 

@@ -20,8 +20,8 @@ public class ScaleImageView extends ImageView {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.ScaleImageView);
 
-		ratioWidth = a.getInteger(0, ratioWidth);
-		ratioHeight = a.getInteger(1, ratioHeight);
+		ratioWidth = a.getInteger(R.styleable.ScaleImageView_sivWidthWeight, ratioWidth);
+		ratioHeight = a.getInteger(R.styleable.ScaleImageView_sivHeightWeight, ratioHeight);
 
 		a.recycle();
 	}

@@ -34,17 +34,17 @@ public class StaticItem extends RelativeLayout {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.StaticItem);
 
-		Drawable leftIcon = a.getDrawable(0);
-		String title = a.getString(1);
-		String subtitle = a.getString(2);
-		String note = a.getString(3);
-		Drawable rightIcon = a.getDrawable(4);
-		Drawable background = a.getDrawable(6);
-		boolean hideRightIcon = a.getBoolean(5, false);
+		Drawable leftIcon = a.getDrawable(R.styleable.StaticItem_icon);
+		String title = a.getString(R.styleable.StaticItem_text);
+		String subtitle = a.getString(R.styleable.StaticItem_text2);
+		String note = a.getString(R.styleable.StaticItem_note);
+		Drawable rightIcon = a.getDrawable(R.styleable.StaticItem_rightIcon);
+		Drawable background = a.getDrawable(R.styleable.StaticItem_bgStaticItem);
+		boolean hideRightIcon = a.getBoolean(R.styleable.StaticItem_hiddenRightIcon, false);
 
 		// 获取字体大小，单位sp
 		float textSize = CommonUtils.pxToSp(context,
-				a.getDimension(7, defaultTextSize));
+				a.getDimension(R.styleable.StaticItem_textSize, defaultTextSize));
 
 		a.recycle();
 

@@ -43,22 +43,22 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.TopBar);
 
-		String leftText = a.getString(0);
-		String titleText = a.getString(1);
-		String rightText = a.getString(2);
+		String leftText = a.getString(R.styleable.TopBar_leftText);
+		String titleText = a.getString(R.styleable.TopBar_titleText);
+		String rightText = a.getString(R.styleable.TopBar_rightText);
 
-		boolean hasDefaultLeftIcon = a.getBoolean(10, true);
+		boolean hasDefaultLeftIcon = a.getBoolean(R.styleable.TopBar_hasBackIcon, true);
 		
-		Drawable leftIcon = a.getDrawable(3);
-		Drawable titleLeftIcon = a.getDrawable(4);
-		Drawable titleRightIcon = a.getDrawable(5);
-		Drawable rightIcon = a.getDrawable(6);
+		Drawable leftIcon = a.getDrawable(R.styleable.TopBar_leftDrawable);
+		Drawable titleLeftIcon = a.getDrawable(R.styleable.TopBar_titleLeftDrawable);
+		Drawable titleRightIcon = a.getDrawable(R.styleable.TopBar_titleRightDrawable);
+		Drawable rightIcon = a.getDrawable(R.styleable.TopBar_RightDrawable);
 
 		// null 表示未设置
-		ColorStateList backgroundColor = a.getColorStateList(11);
-		ColorStateList titleColor = a.getColorStateList(7);
-		ColorStateList leftColor = a.getColorStateList(8);
-		ColorStateList rightColor = a.getColorStateList(9);
+		ColorStateList backgroundColor = a.getColorStateList(R.styleable.TopBar_bgColorTopBar);
+		ColorStateList titleColor = a.getColorStateList(R.styleable.TopBar_titleColor);
+		ColorStateList leftColor = a.getColorStateList(R.styleable.TopBar_leftColor);
+		ColorStateList rightColor = a.getColorStateList(R.styleable.TopBar_rightColor);
 
 		a.recycle();
 
