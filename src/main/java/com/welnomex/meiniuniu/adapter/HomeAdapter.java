@@ -134,7 +134,6 @@ public class HomeAdapter extends BaseAdapter {
         switch (type) {
             case 0:
                 // 顶部的banner和快捷方式
-                ViewHolder.get(context, convertView, parent, R.layout.item_banner_shortcut, position);
                 ViewHolder bannerHolder = ViewHolder.get(context, convertView, parent, R.layout.item_banner_shortcut, position);
                 TheViewPager theViewPager = (TheViewPager) bannerHolder.findView(R.id.pagerMain);
                 LinePageIndicator pagerIndicator = (LinePageIndicator) bannerHolder.findView(R.id.pagerIndicator);
