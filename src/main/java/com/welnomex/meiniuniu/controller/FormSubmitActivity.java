@@ -227,7 +227,7 @@ public class FormSubmitActivity extends BaseActivity implements
 		rbPaymentZero.setOnCheckedChangeListener(this);
 		rbPaymentOne.setOnCheckedChangeListener(this);
 		btnSubmit.setOnClickListener(this);
-		numButton.setONNumButtonClickListener(this);
+		numButton.setOnNumClickListener(this);
 
 		// balance stays 0 until the balance response arrives, and refreshTotal compares against
 		// that value.

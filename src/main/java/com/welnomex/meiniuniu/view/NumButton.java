@@ -78,7 +78,7 @@ public class NumButton extends LinearLayout implements View.OnClickListener {
 		plusView.setEnabled(enabled);
 	}
 
-	public void setONNumButtonClickListener(OnNumClickListener l) {
+	public void setOnNumClickListener(OnNumClickListener l) {
 		this.listener = l;
 	}
 
