@@ -134,7 +134,7 @@ public class TopBar extends RelativeLayout implements View.OnClickListener {
 		return titleView;
 	}
 
-	public TextView getvLeft() {
+	public TextView getVLeft() {
 		return leftView;
 	}
 

@@ -64,7 +64,7 @@ public class ReservationJobTest {
         AppServer.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         OrderSuccessActivity success = next(submit, OrderSuccessActivity.class);
         assertTrue(((TextView) success.findViewById(R.id.order_success_message)).getText().toString().endsWith("0571-88880002"));
-        ((TopBar) success.findViewById(R.id.topbar)).getvLeft().performClick(); // back
+        ((TopBar) success.findViewById(R.id.topbar)).getVLeft().performClick(); // back
         assertTrue(success.isFinishing());
         assertEquals("张敏", reservations().getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
     }
