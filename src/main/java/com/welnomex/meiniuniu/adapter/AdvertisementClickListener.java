@@ -28,25 +28,25 @@ class AdvertisementClickListener implements View.OnClickListener {
         switch (bean.getContent_type()) {
             case 1:
                 // 跳转网页
-                Intent i = new Intent(adapter.context, WebViewActivity.class);
-                i.putExtra("url", bean.getContent());
-                adapter.context.startActivity(i);
+                Intent webIntent = new Intent(adapter.context, WebViewActivity.class);
+                webIntent.putExtra("url", bean.getContent());
+                adapter.context.startActivity(webIntent);
                 break;
 
             case 2:
                 // 跳转商品信息
-                Intent i2 = new Intent(adapter.context, ItemInfoActivity.class);
+                Intent itemIntent = new Intent(adapter.context, ItemInfoActivity.class);
                 // parseInt throws NumberFormatException when content is null or not a decimal
                 // integer, such as "12a".
-                i2.putExtra("sxItemId", Integer.parseInt(bean.getContent()));
-                adapter.context.startActivity(i2);
+                itemIntent.putExtra("sxItemId", Integer.parseInt(bean.getContent()));
+                adapter.context.startActivity(itemIntent);
                 break;
 
             case 3:
                 // 跳转驿站详情
-                Intent i3 = new Intent(adapter.context, FindParlorDetailActivity.class);
-                i3.putExtra("bp_id", Integer.parseInt(bean.getContent()));
-                adapter.context.startActivity(i3);
+                Intent parlorIntent = new Intent(adapter.context, FindParlorDetailActivity.class);
+                parlorIntent.putExtra("bp_id", Integer.parseInt(bean.getContent()));
+                adapter.context.startActivity(parlorIntent);
                 break;
 
             default:
