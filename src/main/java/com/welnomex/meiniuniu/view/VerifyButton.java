@@ -57,7 +57,7 @@ public class VerifyButton extends TextView implements Runnable {
 			remainingMillis -= intervalMillis;
 
 			if (!cancelled) {
-				postDelayed(this, 1000);
+				postDelayed(this, intervalMillis);
 			}
 		}
 	}
