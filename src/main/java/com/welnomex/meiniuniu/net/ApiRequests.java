@@ -403,11 +403,11 @@ public class ApiRequests {
     /**
      * 用户-密码-找回
      */
-    public static ApiStringRequest findPassword(Context context, String mobile, String newPwd, String code,
+    public static ApiStringRequest findPassword(Context context, String mobile, String code, String newPwd,
                                                 StringResponseListener listener, DefaultErrorListener errorListener) {
-        String hashedNewPwd = CommonUtils.sha1(newPwd);
         String hashedCode = CommonUtils.sha1(code);
-        ReqUserPwdFind req = new ReqUserPwdFind(mobile, hashedNewPwd, hashedCode);
+        String hashedNewPwd = CommonUtils.sha1(newPwd);
+        ReqUserPwdFind req = new ReqUserPwdFind(mobile, hashedCode, hashedNewPwd);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/password/finding", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
@@ -449,11 +449,11 @@ public class ApiRequests {
     /**
      * 用户 - 注册
      */
-    public static ApiStringRequest register(Context context, String mobile, String pwd, String code,
+    public static ApiStringRequest register(Context context, String mobile, String code, String pwd,
                                             StringResponseListener listener, DefaultErrorListener errorListener) {
-        String hashedPwd = CommonUtils.sha1(pwd);
         String hashedCode = CommonUtils.sha1(code);
-        ReqUserRegister req = new ReqUserRegister(mobile, hashedPwd, hashedCode);
+        String hashedPwd = CommonUtils.sha1(pwd);
+        ReqUserRegister req = new ReqUserRegister(mobile, hashedCode, hashedPwd);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.POST, "https://app.example/v1/app/user/register", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
