@@ -36,7 +36,7 @@ public class MyCenterFragment extends BaseFragment {
     StaticItem scoreItem;
     private StaticItem moreItem;
     /**
-     * Package-private so BalanceCallback2 and UserInfoChangeReceiver can set its note.
+     * Package-private so MyCenterBalanceCallback and UserInfoChangeReceiver can set its note.
      */
     StaticItem balanceItem;
 
@@ -180,7 +180,7 @@ public class MyCenterFragment extends BaseFragment {
 
     private void loadBalance(String sessionId) {
 	ApiStringRequest request = ApiRequests.userBalance(context, sessionId,
-		new BalanceCallback2(this), new DefaultErrorListener(context));
+		new MyCenterBalanceCallback(this), new DefaultErrorListener(context));
 	requestQueue.add(request);
     }
 

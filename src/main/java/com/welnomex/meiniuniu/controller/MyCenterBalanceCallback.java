@@ -8,10 +8,10 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
  * Code 0 shows the float balance after "¥ ", so 12.5 gives "¥ 12.5" and 12 gives "¥ 12.0". Other
  * codes go to showError.
  */
-class BalanceCallback2 extends StringResponseListener {
+class MyCenterBalanceCallback extends StringResponseListener {
     final MyCenterFragment fragment;
 
-    BalanceCallback2(MyCenterFragment fragment) {
+    MyCenterBalanceCallback(MyCenterFragment fragment) {
 	this.fragment = fragment;
     }
 
