@@ -27,7 +27,7 @@ class CancelClickListener2 implements OnClickListener {
     public void onClick(View v) {
 	new AlertDialog.Builder(adapter.activity.context).setTitle("确认取消")
 		.setMessage("取消后您还可以进入订单重新预约哦~")
-		.setPositiveButton("确定", new CancelConfirmListener2(this))
+		.setPositiveButton("确定", new MyOrdersCancelConfirmListener(this))
 		.setNegativeButton("取消", null).create().show();
     }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Cancels using the current session, the row's reservation_id and the holder's position at the
  * time of the click.
  */
-class CancelConfirmListener2 implements DialogInterface.OnClickListener {
+class MyOrdersCancelConfirmListener implements DialogInterface.OnClickListener {
     final CancelClickListener2 listener;
 
-    CancelConfirmListener2(CancelClickListener2 listener) {
+    MyOrdersCancelConfirmListener(CancelClickListener2 listener) {
 	this.listener = listener;
     }
 
