@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * time of the click.
  */
 class MyOrdersCancelConfirmListener implements DialogInterface.OnClickListener {
-    final CancelClickListener2 listener;
+    final MyOrdersCancelClickListener listener;
 
-    MyOrdersCancelConfirmListener(CancelClickListener2 listener) {
+    MyOrdersCancelConfirmListener(MyOrdersCancelClickListener listener) {
 	this.listener = listener;
     }
 

@@ -33,7 +33,7 @@ class OrdersAdapter extends BaseListAdapter<OrderHistoryBean> {
 	TextView cancel = (TextView) helper.findView(R.id.cancel);
 	// A new listener is attached on every bind, so a recycled view cancels the row it currently
 	// shows.
-	cancel.setOnClickListener(new CancelClickListener2(this, item, helper));
+	cancel.setOnClickListener(new MyOrdersCancelClickListener(this, item, helper));
 
     }
 }

@@ -11,12 +11,12 @@ import com.welnomex.meiniuniu.model.bean.OrderHistoryBean;
  * Asks for confirmation first. Only the positive button cancels; the negative button has no
  * listener and just closes the dialog.
  */
-class CancelClickListener2 implements OnClickListener {
+class MyOrdersCancelClickListener implements OnClickListener {
     final OrdersAdapter adapter;
     final OrderHistoryBean bean;
     final ViewHolder holder;
 
-    CancelClickListener2(OrdersAdapter adapter, OrderHistoryBean bean,
+    MyOrdersCancelClickListener(OrdersAdapter adapter, OrderHistoryBean bean,
 	    ViewHolder holder) {
 	this.adapter = adapter;
 	this.bean = bean;
