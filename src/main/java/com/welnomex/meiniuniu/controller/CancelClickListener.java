@@ -24,7 +24,7 @@ class CancelClickListener implements View.OnClickListener {
 		new AlertDialog.Builder(adapter.noPaymentFragment.context)
 				.setTitle("取消订单")
 				.setMessage("是否取消订单?")
-				.setPositiveButton("取消订单", new CancelConfirmListener(this))
+				.setPositiveButton("取消订单", new NoPaymentCancelConfirmListener(this))
 				.setNegativeButton("不取消", null).create().show();
 	}
 }

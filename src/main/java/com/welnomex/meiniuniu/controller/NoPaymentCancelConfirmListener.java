@@ -2,11 +2,11 @@ package com.welnomex.meiniuniu.controller;
 
 import android.content.DialogInterface;
 
-class CancelConfirmListener implements
+class NoPaymentCancelConfirmListener implements
 		DialogInterface.OnClickListener {
 	final CancelClickListener clickListener;
 
-	CancelConfirmListener(CancelClickListener clickListener) {
+	NoPaymentCancelConfirmListener(CancelClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 
