@@ -70,7 +70,7 @@ class NoPaymentAdapter extends BaseListAdapter<FormNoPaymentBean> {
 
 		// New listeners on every bind tie both buttons to this row's bean, so a reused row never
 		// acts on the previous order.
-		btn1.setOnClickListener(new CancelClickListener(this, bean));
+		btn1.setOnClickListener(new NoPaymentCancelClickListener(this, bean));
 		btn2.setOnClickListener(new PayClickListener(this, bean));
 	}
 }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class NoPaymentCancelConfirmListener implements
 		DialogInterface.OnClickListener {
-	final CancelClickListener clickListener;
+	final NoPaymentCancelClickListener clickListener;
 
-	NoPaymentCancelConfirmListener(CancelClickListener clickListener) {
+	NoPaymentCancelConfirmListener(NoPaymentCancelClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 

@@ -9,11 +9,11 @@ import com.welnomex.meiniuniu.model.bean.FormNoPaymentBean;
  * Asks for confirmation first. Only the positive button sends the cancel request, and the negative
  * one just closes the dialog.
  */
-class CancelClickListener implements View.OnClickListener {
+class NoPaymentCancelClickListener implements View.OnClickListener {
 	final NoPaymentAdapter adapter;
 	final FormNoPaymentBean bean;
 
-	CancelClickListener(NoPaymentAdapter adapter, FormNoPaymentBean bean) {
+	NoPaymentCancelClickListener(NoPaymentAdapter adapter, FormNoPaymentBean bean) {
 		this.adapter = adapter;
 		this.bean = bean;
 	}
