@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * Uploads one file as multipart, parses the JSON reply into RtnImageUpload and hands it to
- * ImageUploadTask2 through the activity's handler.
+ * ImageUploadResultTask through the activity's handler.
  */
 class ImageUploadTask implements Runnable {
     final AuthenticationActivity activity;
@@ -39,7 +39,7 @@ class ImageUploadTask implements Runnable {
             Logger.log(AuthenticationActivity.TAG2, "----result = " + result);
             final RtnImageUpload data = new Gson().fromJson(result, RtnImageUpload.class);
 
-            activity.handler.post(new ImageUploadTask2(this, data));
+            activity.handler.post(new ImageUploadResultTask(this, data));
         } catch (Exception e) {
             e.printStackTrace();
             activity.handler.post(new Runnable() {

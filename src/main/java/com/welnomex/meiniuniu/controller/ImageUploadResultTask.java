@@ -8,16 +8,16 @@ import com.welnomex.meiniuniu.util.Logger;
 import com.welnomex.meiniuniu.util.ToastUtils;
 
 /**
- * 上传图片的任务2（相当于回调，在上传完图片的地方调用）
+ * 上传图片的结果任务（相当于回调，在上传完图片的地方调用）
  */
-class ImageUploadTask2 implements Runnable {
+class ImageUploadResultTask implements Runnable {
 	/**
 	 * Carries one upload result. run applies it to the activity held by task.
 	 */
 	final ImageUploadTask task;
 	final RtnImageUpload rtnImageUpload;
 
-	ImageUploadTask2(ImageUploadTask task, RtnImageUpload rtnImageUpload) {
+	ImageUploadResultTask(ImageUploadTask task, RtnImageUpload rtnImageUpload) {
 		this.task = task;
 		this.rtnImageUpload = rtnImageUpload;
 	}
