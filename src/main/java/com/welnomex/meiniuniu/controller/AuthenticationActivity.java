@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class AuthenticationActivity extends BaseActivity implements Validator.ValidationListener, OnImagePickListener {
-	final static String TAG2 = AuthenticationActivity.class.getSimpleName();
+	final static String TAG = AuthenticationActivity.class.getSimpleName();
 	/**
 	 * 1 means front and 2 means back, set in onClick before picking. Any other value makes
 	 * uploadImage do nothing.
@@ -292,7 +292,7 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Logger.log(TAG2, "----onCreate");
+		Logger.log(TAG, "----onCreate");
 		setContentView(R.layout.activity_authentication);
 		
 		validator = new Validator(context);

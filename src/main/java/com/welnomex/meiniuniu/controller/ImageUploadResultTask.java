@@ -25,18 +25,18 @@ class ImageUploadResultTask implements Runnable {
 	@Override
 	public void run() {
 		int code = rtnImageUpload.getCode();
-		Logger.log(AuthenticationActivity.TAG2, "----code = " + code);
+		Logger.log(AuthenticationActivity.TAG, "----code = " + code);
 		// Code 0 is success. fileType 1 stores the path as the front image and 2 as the back
 		// image, both in static fields of AuthenticationActivity. Any other type stores nothing
 		// but still closes the picker.
 		if (code == 0) {
 			String imagePath = rtnImageUpload.getImageurl();
-			Logger.log(AuthenticationActivity.TAG2, "----thisUploadType = "
+			Logger.log(AuthenticationActivity.TAG, "----thisUploadType = "
 					+ task.fileType);
 			switch (task.fileType) {
 			case 1:
 				AuthenticationActivity.frontImagePath = imagePath;
-				Logger.log(AuthenticationActivity.TAG2, "----frontPictureUrl = "
+				Logger.log(AuthenticationActivity.TAG, "----frontPictureUrl = "
 						+ AuthenticationActivity.frontImagePath);
 				// The stored value is a path. ImageUrlUtils.appUrl turns it into the URL that is loaded,
 				// with header_shape as the placeholder.
@@ -47,7 +47,7 @@ class ImageUploadResultTask implements Runnable {
 				break;
 			case 2:
 				AuthenticationActivity.backImagePath = imagePath;
-				Logger.log(AuthenticationActivity.TAG2, "----backPictureUrl = "
+				Logger.log(AuthenticationActivity.TAG, "----backPictureUrl = "
 						+ AuthenticationActivity.backImagePath);
 				ImageLoader.with(task.activity.context).load(
 						task.activity.backImage,

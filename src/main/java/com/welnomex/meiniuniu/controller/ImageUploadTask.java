@@ -36,7 +36,7 @@ class ImageUploadTask implements Runnable {
             MultipartUploader uploader = new MultipartUploader(url);
             uploader.addFile(filePath, new File(fileName));
             String result = new String(uploader.execute());
-            Logger.log(AuthenticationActivity.TAG2, "----result = " + result);
+            Logger.log(AuthenticationActivity.TAG, "----result = " + result);
             final RtnImageUpload data = new Gson().fromJson(result, RtnImageUpload.class);
 
             activity.handler.post(new ImageUploadResultTask(this, data));
