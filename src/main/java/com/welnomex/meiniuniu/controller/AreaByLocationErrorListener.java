@@ -8,11 +8,11 @@ import com.welnomex.meiniuniu.net.DefaultErrorListener;
 
 class AreaByLocationErrorListener extends DefaultErrorListener {
 
-    final ParlorListFragment fragment4;
+    final ParlorListFragment fragment;
 
     AreaByLocationErrorListener(ParlorListFragment listFragment, Context context){
         super(context);
-        fragment4 = listFragment;
+        fragment = listFragment;
     }
 
     @Override
@@ -21,8 +21,8 @@ class AreaByLocationErrorListener extends DefaultErrorListener {
 
         // Same path as a non-zero code: -1 is looked up, the result stored as city, and the list
         // reloaded anyway.
-        FindTreeCityBean city = fragment4.areaManager.findCity(-1, fragment4.areaManager.getTree());
-        fragment4.areaManager.setCity(city);
-        fragment4.onPullDownToRefresh(fragment4.pullToRefreshList);
+        FindTreeCityBean city = fragment.areaManager.findCity(-1, fragment.areaManager.getTree());
+        fragment.areaManager.setCity(city);
+        fragment.onPullDownToRefresh(fragment.pullToRefreshList);
     }
 }

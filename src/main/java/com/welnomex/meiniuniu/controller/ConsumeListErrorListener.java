@@ -10,19 +10,19 @@ import com.welnomex.meiniuniu.net.DefaultErrorListener;
  * the empty view.
  */
 class ConsumeListErrorListener extends DefaultErrorListener {
-    final ConsumeListFragment fragment2;
+    final ConsumeListFragment fragment;
 
     ConsumeListErrorListener(final ConsumeListFragment fragment,
                              final Context context) {
         super(context);
 
-        this.fragment2 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         super.onErrorResponse(volleyError);
-        fragment2.listView.onRefreshComplete();
-        fragment2.listView.setEmptyViewText("加载数据出错!");
+        fragment.listView.onRefreshComplete();
+        fragment.listView.setEmptyViewText("加载数据出错!");
     }
 }
