@@ -318,9 +318,9 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 	}
 
 	@Override
-	public void onValidationFailed(List<ValidationError> arg0) {
+	public void onValidationFailed(List<ValidationError> errors) {
 		// Only the first error is shown, and its place follows the @Order values.
-		ValidationError error = arg0.get(0);
+		ValidationError error = errors.get(0);
 		String message = error.getCollatedErrorMessage(context);
 		ToastUtils.show(context, message);
 	}
