@@ -16,9 +16,9 @@ import java.util.List;
 class CommentsAdapter extends BaseListAdapter<CommentBean> {
     final CommentsActivity activity;
 
-    public CommentsAdapter(CommentsActivity a, Context context, List<CommentBean> dataList, int resource) {
+    public CommentsAdapter(CommentsActivity activity, Context context, List<CommentBean> dataList, int resource) {
         super(context, dataList, resource);
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

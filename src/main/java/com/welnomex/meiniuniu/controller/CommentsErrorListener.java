@@ -8,9 +8,9 @@ import com.welnomex.meiniuniu.net.DefaultErrorListener;
 class CommentsErrorListener extends DefaultErrorListener {
     final CommentsActivity activity;
 
-    CommentsErrorListener(CommentsActivity a, Context context){
+    CommentsErrorListener(CommentsActivity activity, Context context){
         super(context);
-        activity = a;
+        this.activity = activity;
     }
 
     /**

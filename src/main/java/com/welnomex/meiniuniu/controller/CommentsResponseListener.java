@@ -10,8 +10,8 @@ import java.util.List;
 class CommentsResponseListener extends StringResponseListener {
     final CommentsActivity activity;
 
-    CommentsResponseListener(CommentsActivity a){
-        activity = a;
+    CommentsResponseListener(CommentsActivity activity){
+        this.activity = activity;
     }
 
     @Override

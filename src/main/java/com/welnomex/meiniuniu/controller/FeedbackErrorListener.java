@@ -11,9 +11,9 @@ import com.welnomex.meiniuniu.net.DefaultErrorListener;
 class FeedbackErrorListener extends DefaultErrorListener {
     final FeedbackActivity activity;
 
-    FeedbackErrorListener(FeedbackActivity a, Context context){
+    FeedbackErrorListener(FeedbackActivity activity, Context context){
         super(context);
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.welnomex.meiniuniu.util.ToastUtils;
 class FeedbackResponseListener extends StringResponseListener {
     final FeedbackActivity activity;
 
-    FeedbackResponseListener(FeedbackActivity a){
-        activity = a;
+    FeedbackResponseListener(FeedbackActivity activity){
+        this.activity = activity;
     }
 
     @Override
