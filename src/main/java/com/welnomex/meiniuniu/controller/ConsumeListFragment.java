@@ -28,12 +28,12 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
             .getSimpleName();
 
     /**
-     * listView is the pull-to-refresh wrapper. listView2 is the ListView inside it, which holds
-     * the adapter and the item click listener.
+     * listView is the pull-to-refresh wrapper. refreshableListView is the ListView inside it,
+     * which holds the adapter and the item click listener.
      */
     MyPullToRefreshListView listView;
 
-    private ListView listView2;
+    private ListView refreshableListView;
 
 
     ConsumeListAdapter adapter;
@@ -55,7 +55,7 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
     protected void bindTopBar(View rtn) {
         super.bindTopBar(rtn);
         listView = (MyPullToRefreshListView) rtn.findViewById(R.id.lv_fragment_purchase);
-        listView2 = listView.getRefreshableView();
+        refreshableListView = listView.getRefreshableView();
     }
 
     @Override
@@ -66,15 +66,15 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
         bindTopBar(rtn);
 
         listView.setOnRefreshListener(this);
-        listView2.setOnItemClickListener(this);
+        refreshableListView.setOnItemClickListener(this);
 
         // The adapter starts with null data; onStart triggers the first load.
         adapter = new ConsumeListAdapter(this, context, null, R.layout.item_purchase_list);
-        listView2.setAdapter(adapter);
+        refreshableListView.setAdapter(adapter);
 
         // The layout must give the inner list a TextView empty view, or this cast or setText
         // fails.
-        TextView emptyTextView = (TextView) listView2.getEmptyView();
+        TextView emptyTextView = (TextView) refreshableListView.getEmptyView();
         emptyTextView.setText("还没有消费信息!");
 
         return rtn;
