@@ -52,18 +52,18 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
     boolean isRefreshing = true;
 
     @Override
-    protected void bindTopBar(View rtn) {
-        super.bindTopBar(rtn);
-        listView = (MyPullToRefreshListView) rtn.findViewById(R.id.lv_fragment_purchase);
+    protected void bindTopBar(View view) {
+        super.bindTopBar(view);
+        listView = (MyPullToRefreshListView) view.findViewById(R.id.lv_fragment_purchase);
         refreshableListView = listView.getRefreshableView();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        View rtn = inflater
+        View view = inflater
                 .inflate(R.layout.activity_list_fragment, container, false);
-        bindTopBar(rtn);
+        bindTopBar(view);
 
         listView.setOnRefreshListener(this);
         refreshableListView.setOnItemClickListener(this);
@@ -77,7 +77,7 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
         TextView emptyTextView = (TextView) refreshableListView.getEmptyView();
         emptyTextView.setText("还没有消费信息!");
 
-        return rtn;
+        return view;
     }
 
     /**
