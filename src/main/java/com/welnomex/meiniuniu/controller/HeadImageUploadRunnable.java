@@ -38,8 +38,8 @@ class HeadImageUploadRunnable implements Runnable {
             Map<String, String> reqMap = reqUserHeadModify.convertToMap(activity.sessionManager.getKey());
             // The same three values go both into the query string and into the form parameters.
             // The token is URL-encoded for the query string; random and sign are letters and digits.
-            String url2 = url + String.format("?token=%s&random=%s&sign=%s", URLEncoder.encode(reqMap.get("token"), "UTF-8"), reqMap.get("random"), reqMap.get("sign"));
-            MultipartUploader uploader = new MultipartUploader(url2);
+            String signedUrl = url + String.format("?token=%s&random=%s&sign=%s", URLEncoder.encode(reqMap.get("token"), "UTF-8"), reqMap.get("random"), reqMap.get("sign"));
+            MultipartUploader uploader = new MultipartUploader(signedUrl);
             Logger.log(MyDetailActivity.TAG, "----reqMap keys = " + reqMap.keySet());
             uploader.addParam("token", reqMap.get("token"));
             uploader.addParam("random", reqMap.get("random"));
