@@ -16,17 +16,17 @@ class ImageUploadTask implements Runnable {
     final AuthenticationActivity activity;
 
     final String url;
+    final String fileParamName;
     final String filePath;
-    final String fileName;
     final int fileType;
 
-    ImageUploadTask(AuthenticationActivity activity, final String url, final String filePath, final String fileName,
+    ImageUploadTask(AuthenticationActivity activity, final String url, final String fileParamName, final String filePath,
                     final int fileType) {
 
         this.activity = activity;
         this.url = url;
+        this.fileParamName = fileParamName;
         this.filePath = filePath;
-        this.fileName = fileName;
         this.fileType = fileType;
     }
 
@@ -34,7 +34,7 @@ class ImageUploadTask implements Runnable {
     public void run() {
         try {
             MultipartUploader uploader = new MultipartUploader(url);
-            uploader.addFile(filePath, new File(fileName));
+            uploader.addFile(fileParamName, new File(filePath));
             String result = new String(uploader.execute());
             Logger.log(AuthenticationActivity.TAG, "----result = " + result);
             final RtnImageUpload data = new Gson().fromJson(result, RtnImageUpload.class);
