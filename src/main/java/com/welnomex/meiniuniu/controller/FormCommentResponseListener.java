@@ -18,8 +18,8 @@ class FormCommentResponseListener extends StringResponseListener {
 
     @Override
     public void onResult(String result) {
-        final RtnFormComment rtnLogin = new Gson().fromJson(result, RtnFormComment.class);
-        int code = rtnLogin.getCode();
+        final RtnFormComment rtnFormComment = new Gson().fromJson(result, RtnFormComment.class);
+        int code = rtnFormComment.getCode();
 
         if (code == 0) {
             Intent intent = new Intent(activity.context, MainActivity.class);

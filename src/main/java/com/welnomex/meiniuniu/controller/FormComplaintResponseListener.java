@@ -19,8 +19,8 @@ class FormComplaintResponseListener extends StringResponseListener {
 
     @Override
     public void onResult(String result) {
-        final RtnFormComplaint rtnLogin = new Gson().fromJson(result, RtnFormComplaint.class);
-        int code = rtnLogin.getCode();
+        final RtnFormComplaint rtnFormComplaint = new Gson().fromJson(result, RtnFormComplaint.class);
+        int code = rtnFormComplaint.getCode();
 
         if (code == 0) {
             Intent intent = new Intent(activity.context, MainActivity.class);
