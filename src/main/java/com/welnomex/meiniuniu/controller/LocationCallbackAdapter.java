@@ -11,8 +11,8 @@ class LocationCallbackAdapter implements LocationCallback {
     }
     
     @Override
-    public void onLocation(double latitude, double longitude, boolean isDeviated) {
-        owner.areaManager.setLocation(latitude, longitude, isDeviated);
+    public void onLocation(double longitude, double latitude, boolean isSuccess) {
+        owner.areaManager.setLocation(longitude, latitude, isSuccess);
         owner.loadCityIfNeeded();
     }
 }
