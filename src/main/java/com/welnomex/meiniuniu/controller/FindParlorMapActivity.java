@@ -2,6 +2,7 @@ package com.welnomex.meiniuniu.controller;
 
 import android.app.FragmentTransaction;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -115,7 +116,7 @@ public class FindParlorMapActivity extends BaseActivity {
 			tv.setText(address);
 			// Semi-transparent black (alpha 0x88) behind white text.
 			tv.setBackgroundColor(0x88000000);
-			tv.setTextColor(0xFFFFFFFF);
+			tv.setTextColor(Color.WHITE);
 			tv.setPadding(10, 0, 10, 0);
 			tv.setMaxWidth(CommonUtils.dpToPx(context, 300));
 			// The negative offset lifts the window 50 dp above the marker point.
