@@ -19,7 +19,7 @@ class AlipayTask implements Runnable {
         PayTask alipay = new PayTask(activity.activity);
         // 调用支付接口，获取支付结果
         String result = alipay.pay(payInfo);
-        Logger.log(FormResultActivity.TAG3, "----result = " + result);
+        Logger.log(FormResultActivity.TAG, "----result = " + result);
         
         activity.resultHandler.post(new AlipayResultHandler(this, result));
     }

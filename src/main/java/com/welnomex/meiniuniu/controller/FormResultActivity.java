@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class FormResultActivity extends BaseActivity {
 
-	static final String TAG3 = FormResultActivity.class.getSimpleName();
+	static final String TAG = FormResultActivity.class.getSimpleName();
 	private GifView resultGif; // 显示支付结果的图片
 	private ImageView resultIcon; // 显示支付失败的img
 	private TextView resultText; // 显示支付结果信息
@@ -117,7 +117,7 @@ public class FormResultActivity extends BaseActivity {
 	 */
 	private void submitOrder(String userToken, int orderId, final int paymentType) {
 		// 异步去支付
-		Logger.log(TAG3, "----paymentType = " + paymentType);
+		Logger.log(TAG, "----paymentType = " + paymentType);
 		ApiStringRequest request = ApiRequests.submitPayment(context, userToken, orderId, paymentType,
 				new PayOrderCallback(this, paymentType), new FormResultErrorListener(this, context));
 		// For type 0 the retry count is 0 with a 10-second timeout, so Volley sends this pay
@@ -254,7 +254,7 @@ public class FormResultActivity extends BaseActivity {
 		if (getIntent().hasExtra("weixinPayResult")) {
 			// Inside this branch, only 0 counts as success.
 			int wechatCode = getIntent().getIntExtra("weixinPayResult", -1);
-			Logger.log(TAG3, "----onNewINtent wechatCode = " + wechatCode);
+			Logger.log(TAG, "----onNewINtent wechatCode = " + wechatCode);
 			if (wechatCode != 0) { // 微信支付出错了
 				showResult(-1);
 			} else {
@@ -301,7 +301,7 @@ public class FormResultActivity extends BaseActivity {
 		super.onNewIntent(intent);
 		// 如果是由于微信支付失败而显示结果界面,就显示失败界面
 		int wechatCode = intent.getIntExtra("weixinPayResult", -1);
-		Logger.log(TAG3, "----onNewINtent wechatCode = " + wechatCode);
+		Logger.log(TAG, "----onNewINtent wechatCode = " + wechatCode);
 		if (wechatCode != 0) { // 微信支付出错了
 			showResult(-1);
 		}

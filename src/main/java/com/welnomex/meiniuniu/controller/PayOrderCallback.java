@@ -23,8 +23,8 @@ class PayOrderCallback extends StringResponseListener {
         int code = rtn.getCode();
         if (code == 0) {
             String orderData = CommonUtils.decodeBase64(rtn.getData().getOrder_data());
-            Logger.log(FormResultActivity.TAG3, "----orderData = " + orderData);
-            Logger.log(FormResultActivity.TAG3, "----paymentType = " + paymentType);
+            Logger.log(FormResultActivity.TAG, "----orderData = " + orderData);
+            Logger.log(FormResultActivity.TAG, "----paymentType = " + paymentType);
             switch (paymentType) {
             case 0:
                 activity.payWithWeixin(orderData);
