@@ -129,7 +129,7 @@ private static final String TAG = AreaFilterFragment.class.getSimpleName();
 		switch(v.getId()){
 			case R.id.all:
 				// A null area means the whole city.
-				areaManager.setArea((FindTreeAreaBean) null);
+				areaManager.setArea(null);
 				areaManager.broadcastAreaChange();
 				break;
 			case R.id.clear:

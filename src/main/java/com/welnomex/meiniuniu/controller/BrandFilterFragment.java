@@ -76,7 +76,7 @@ private static final String TAG = BrandFilterFragment.class.getSimpleName();
 		super.onClick(v);
 		switch(v.getId()){
 			case R.id.all_brand:
-				broadcastBrand((BrandBean) null);
+				broadcastBrand(null);
 				break;
 		}
 	}

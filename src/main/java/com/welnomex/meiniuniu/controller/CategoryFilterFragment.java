@@ -82,7 +82,7 @@ public class CategoryFilterFragment extends BaseFragment implements AdapterView.
 		super.onClick(v);
 		switch(v.getId()){
 			case R.id.all_category:
-				broadcastCategory((FindCategoryBean) null);
+				broadcastCategory(null);
 				break;
 		}
 	}
