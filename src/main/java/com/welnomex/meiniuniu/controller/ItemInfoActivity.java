@@ -92,15 +92,15 @@ public class ItemInfoActivity extends BaseActivity {
 			startActivity(intent);
 			break;
 		case R.id.tvComments:
-			Intent intent0 = new Intent(context, CommentsActivity.class);
-			intent0.putExtra("bp_id", itemInfo.getBp_info().getBp_id());
-			startActivity(intent0);
+			Intent commentsIntent = new Intent(context, CommentsActivity.class);
+			commentsIntent.putExtra("bp_id", itemInfo.getBp_info().getBp_id());
+			startActivity(commentsIntent);
 			break;
 
 		case R.id.layoutFlow:
-			Intent intent1 = new Intent(context, ItemFlowsActivity.class);
-			intent1.putExtra("sxItemId", itemInfo.getSx_item_id());
-			startActivity(intent1);
+			Intent flowsIntent = new Intent(context, ItemFlowsActivity.class);
+			flowsIntent.putExtra("sxItemId", itemInfo.getSx_item_id());
+			startActivity(flowsIntent);
 			break;
 		}
 	}
