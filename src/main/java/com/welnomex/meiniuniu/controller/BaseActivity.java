@@ -35,7 +35,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	protected RequestQueue requestQueue;
 	protected FragmentManager fragmentManager;
 	protected UserSessionManager sessionManager;
-	protected OrderSelectionHolder settingsManager;
+	protected OrderSelectionHolder orderSelectionHolder;
 	protected AreaSelector cacheManager;
 	
 	protected TopBar topBar;
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		this.requestQueue = app.getRequestQueue();
 		this.fragmentManager = getFragmentManager();
 		this.sessionManager = this.app.getSessionManager();
-		this.settingsManager = this.app.getOrderSelectionHolder();
+		this.orderSelectionHolder = this.app.getOrderSelectionHolder();
 		this.cacheManager = this.app.getAreaSelector();
 		
 	}

@@ -66,7 +66,7 @@ public class OrderActivity extends BaseActivity implements CompoundButton.OnChec
 
         noConsumeBean = getIntent().getParcelableExtra("curNoConsume");
         // Must be stored before the fragments are created so they can read it from the app's OrderSelectionHolder.
-        settingsManager.setNoConsumeForm(noConsumeBean);
+        orderSelectionHolder.setNoConsumeForm(noConsumeBean);
 
         // A missing "curNoConsume" extra leaves noConsumeBean null and this line throws.
         bpId = noConsumeBean.getBp_id();

@@ -23,7 +23,7 @@ public class OrderBeauticianTimeActivity extends BaseActivity {
         setContentView(R.layout.activity_order_beauticianview_time);
 
         // Reads the order stored in the app's OrderSelectionHolder earlier in the flow; this throws if none was set.
-        topBar.getVTitle().setText(settingsManager.getNoConsumeForm().getBp_name());
+        topBar.getVTitle().setText(orderSelectionHolder.getNoConsumeForm().getBp_name());
 
         timeFragment = new OrderTimeFragment();
         Bundle bundle = new Bundle();

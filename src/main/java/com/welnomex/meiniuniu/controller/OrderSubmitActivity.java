@@ -102,27 +102,27 @@ public class OrderSubmitActivity extends BaseActivity {
         setContentView(R.layout.activity_order_submit);
         // Defaults to 1 when the caller passes no "style".
         style = getIntent().getIntExtra("style", 1);
-        noConsumeBean = settingsManager.getNoConsumeForm();
+        noConsumeBean = orderSelectionHolder.getNoConsumeForm();
         submitButton.setOnClickListener(this);
 
         nameItem.setText2(noConsumeBean.getBp_name());
-        titleItem.setText2(settingsManager.getNoConsumeForm().getTitle());
+        titleItem.setText2(orderSelectionHolder.getNoConsumeForm().getTitle());
 
         // Each branch must load exactly the fields its submit case reads later: time selections
         // for 0, beautician selections for 1.
         switch (style) {
             case 0:
                 beauticianContainer.setVisibility(View.GONE);
-                timeDate = settingsManager.getTimeDate();
-                timeHour = settingsManager.getTimeHour();
+                timeDate = orderSelectionHolder.getTimeDate();
+                timeHour = orderSelectionHolder.getTimeHour();
                 timeItem.setText2(formatTime(timeDate.getDate(), timeHour.getHour()));
                 break;
 
             case 1:
-                beauticianDate = settingsManager.getBeauticianDate();
-                beauticianHour = settingsManager.getBeauticianHour();
+                beauticianDate = orderSelectionHolder.getBeauticianDate();
+                beauticianHour = orderSelectionHolder.getBeauticianHour();
                 timeItem.setText2(formatTime(beauticianDate.getDate(), beauticianHour.getHour()));
-                beautician = settingsManager.getBeautician();
+                beautician = orderSelectionHolder.getBeautician();
                 beauticianContainer.setVisibility(View.VISIBLE);
                 beauticianTip.setText(beautician.getName() + "美容师将为您服务");
 

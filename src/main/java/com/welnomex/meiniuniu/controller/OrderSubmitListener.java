@@ -27,7 +27,7 @@ class OrderSubmitListener extends StringResponseListener {
 			// The phone is read before the selection is cleared. The success screen still receives
 			// it as the "telephone" extra.
 			String phone = activity.noConsumeBean.getTelephone();
-			activity.settingsManager.clear();
+			activity.orderSelectionHolder.clear();
 			
 			Intent intent = new Intent(activity.context, OrderSuccessActivity.class);
 			intent.putExtra("telephone", phone);
