@@ -36,7 +36,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	protected FragmentManager fragmentManager;
 	protected UserSessionManager sessionManager;
 	protected OrderSelectionHolder orderSelectionHolder;
-	protected AreaSelector cacheManager;
+	protected AreaSelector areaSelector;
 	
 	protected TopBar topBar;
 	
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		this.fragmentManager = getFragmentManager();
 		this.sessionManager = this.app.getSessionManager();
 		this.orderSelectionHolder = this.app.getOrderSelectionHolder();
-		this.cacheManager = this.app.getAreaSelector();
+		this.areaSelector = this.app.getAreaSelector();
 		
 	}
 	
