@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
 
     protected UserSessionManager dataStore;
-    protected OrderSelectionHolder userStore;
+    protected OrderSelectionHolder orderSelectionHolder;
     protected AreaSelector areaManager;
 
     private ProgressDialog progressDialog;
@@ -88,7 +88,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         fragmentManager = getFragmentManager();
 
         dataStore = app.getSessionManager();
-        userStore = app.getOrderSelectionHolder();
+        orderSelectionHolder = app.getOrderSelectionHolder();
         areaManager = app.getAreaSelector();
 
         fragment = this;

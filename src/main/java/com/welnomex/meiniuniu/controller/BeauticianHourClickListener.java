@@ -22,9 +22,9 @@ class BeauticianHourClickListener implements View.OnClickListener {
 		if (bean.getStatus() == 0) {
 			adapter.fragment.selectedBeauticianHour = bean;
 			// The date stored is whichever date button is checked at click time.
-			adapter.fragment.userStore
+			adapter.fragment.orderSelectionHolder
 					.setBeauticianDate(adapter.fragment.selectedBeauticianDate);
-			adapter.fragment.userStore
+			adapter.fragment.orderSelectionHolder
 					.setBeauticianHour(adapter.fragment.selectedBeauticianHour);
 
 			Intent intent = new Intent(adapter.fragment.context,

@@ -16,7 +16,7 @@ import com.welnomex.meiniuniu.net.ApiStringRequest;
 import com.welnomex.meiniuniu.net.DefaultErrorListener;
 
 /**
- * Lists beauticians for the order's bp id. Tapping one stores it in userStore and opens the
+ * Lists beauticians for the order's bp id. Tapping one stores it in orderSelectionHolder and opens the
  * time-selection screen.
  */
 public class OrderBeauticianFragment extends BaseFragment implements AdapterView.OnItemClickListener {
@@ -33,7 +33,7 @@ private static final String TAG = OrderBeauticianFragment.class.getSimpleName();
 		
 		// The id is read once per fragment instance. Each onCreateView reloads the list for this
 		// same id, so a later change to the order info is not seen here.
-		beauticianId = userStore.getNoConsumeForm().getBp_id();
+		beauticianId = orderSelectionHolder.getNoConsumeForm().getBp_id();
 	}
 	
 	@Override
@@ -70,8 +70,8 @@ private static final String TAG = OrderBeauticianFragment.class.getSimpleName();
 		OrderBeauticianBean selectedBeautician = (OrderBeauticianBean) adapter.getItem(position);
 		
 		// The beautician is stored before the next screen starts, so the choice is already in
-		// userStore when it opens.
-		userStore.setBeautician(selectedBeautician);
+		// orderSelectionHolder when it opens.
+		orderSelectionHolder.setBeautician(selectedBeautician);
 		
 		Intent intent = new Intent(context, OrderBeauticianTimeActivity.class);
 		startActivity(intent);

@@ -160,7 +160,7 @@ public class OrderTimeFragment extends BaseFragment implements
 		super.onCreate(savedInstanceState);
 		// style is 1 when the argument is missing. The arguments bundle must be set.
 		style = getArguments().getInt("style", 1);
-		bpId = userStore.getNoConsumeForm().getBp_id();
+		bpId = orderSelectionHolder.getNoConsumeForm().getBp_id();
 	}
 
 	@Override
@@ -189,7 +189,7 @@ public class OrderTimeFragment extends BaseFragment implements
 			beauticianHourAdapter = new BeauticianHourAdapter(this, context,
 					null, R.layout.item_hour);
 			hourGrid.setAdapter(beauticianHourAdapter);
-			loadBeauticianDates(userStore.getBeautician().getBeautician_id());
+			loadBeauticianDates(orderSelectionHolder.getBeautician().getBeautician_id());
 			break;
 		}
 

@@ -22,9 +22,9 @@ class TimeHourClickListener implements View.OnClickListener {
 			adapter.fragment.selectedTimeHour = bean;
 			// Date and hour are stored before the submit screen starts. Style 0 pairs with these
 			// time values.
-			adapter.fragment.userStore
+			adapter.fragment.orderSelectionHolder
 					.setTimeDate(adapter.fragment.selectedTimeDate);
-			adapter.fragment.userStore
+			adapter.fragment.orderSelectionHolder
 					.setTimeHour(adapter.fragment.selectedTimeHour);
 
 			Intent intent = new Intent(adapter.fragment.context,
