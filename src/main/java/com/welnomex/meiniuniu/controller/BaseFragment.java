@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected FragmentManager fragmentManager;
 
 
-    protected UserSessionManager dataStore;
+    protected UserSessionManager sessionManager;
     protected OrderSelectionHolder orderSelectionHolder;
     protected AreaSelector areaManager;
 
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         requestQueue = app.getRequestQueue();
         fragmentManager = getFragmentManager();
 
-        dataStore = app.getSessionManager();
+        sessionManager = app.getSessionManager();
         orderSelectionHolder = app.getOrderSelectionHolder();
         areaManager = app.getAreaSelector();
 

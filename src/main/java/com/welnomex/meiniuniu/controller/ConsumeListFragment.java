@@ -118,8 +118,8 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
         // Refresh means page 0 and replace mode. When logged out, no request is sent.
         isRefreshing = true;
         page = 0;
-        if (dataStore.isLoggedIn()) {
-            loadConsumes(dataStore.getToken(), page, pageSize);
+        if (sessionManager.isLoggedIn()) {
+            loadConsumes(sessionManager.getToken(), page, pageSize);
         }
 
         listView.setEmptyViewText("加载中...");
@@ -129,8 +129,8 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Load-more appends, using the page the last success already advanced to.
         isRefreshing = false;
-        if (dataStore.isLoggedIn()) {
-            loadConsumes(dataStore.getToken(), page, pageSize);
+        if (sessionManager.isLoggedIn()) {
+            loadConsumes(sessionManager.getToken(), page, pageSize);
         }
     }
 

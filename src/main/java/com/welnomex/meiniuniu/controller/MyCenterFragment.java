@@ -63,8 +63,8 @@ public class MyCenterFragment extends BaseFragment {
 	moreItem.setOnClickListener(this);
 	balanceItem.setOnClickListener(this);
 	// Requests user info on every view creation, logged in or not. UserInfoCallback only stores
-	// the result in dataStore and does not redraw this view.
-	loadOrders(dataStore.getToken());
+	// the result in sessionManager and does not redraw this view.
+	loadOrders(sessionManager.getToken());
 
 	return view;
     }
@@ -88,7 +88,7 @@ public class MyCenterFragment extends BaseFragment {
 	int viewId = v.getId();
 	// Every entry except moreItem needs a login. When logged out, any other entry opens the login
 	// screen instead.
-	if (dataStore.isLoggedIn() || viewId == R.id.moreItem) {
+	if (sessionManager.isLoggedIn() || viewId == R.id.moreItem) {
 	    switch (viewId) {
 	    // The avatar and the nickname both open the same detail page.
 	    case R.id.headImage:
@@ -139,7 +139,7 @@ public class MyCenterFragment extends BaseFragment {
      */
     final void showUserInfo() {
 	Logger.log(TAG, "----showUserInfo my");
-	UserBean userBean = dataStore.getUserInfo();
+	UserBean userBean = sessionManager.getUserInfo();
 	nickname.setText(userBean.getNickname() == null ? "未登录" : userBean
 		.getNickname());
 
@@ -165,9 +165,9 @@ public class MyCenterFragment extends BaseFragment {
 	// Score and balance are fetched only when logged in. The user info is redrawn from the cache
 	// on every start.
 	super.onStart();
-	if (dataStore.isLoggedIn()) {
-	    loadScore(dataStore.getToken());
-	    loadBalance(dataStore.getToken());
+	if (sessionManager.isLoggedIn()) {
+	    loadScore(sessionManager.getToken());
+	    loadBalance(sessionManager.getToken());
 	}
 	showUserInfo();
     }

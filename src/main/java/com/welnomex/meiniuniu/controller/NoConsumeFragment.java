@@ -125,8 +125,8 @@ public class NoConsumeFragment extends BaseFragment implements
 		isRefreshing = true;
 		page = 0;
 		// 如果session有效，就加载数据
-		if (dataStore.isLoggedIn())
-			loadConsumes(dataStore.getToken(), page, pageSize);
+		if (sessionManager.isLoggedIn())
+			loadConsumes(sessionManager.getToken(), page, pageSize);
 		// Shown only while the list has no rows.
 		pullToRefreshList.setEmptyViewText("加载中...");
 	}
@@ -136,8 +136,8 @@ public class NoConsumeFragment extends BaseFragment implements
 		// Requests the current page. page is advanced in the response, not here.
 		isRefreshing = false;
 		// 如果session有效，就加载数据
-		if (dataStore.isLoggedIn())
-			loadConsumes(dataStore.getToken(), page, pageSize);
+		if (sessionManager.isLoggedIn())
+			loadConsumes(sessionManager.getToken(), page, pageSize);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class NoPaymentCancelConfirmListener implements
 		// Uses the current token and this row's order id. The result arrives in
 		// CancelOrderResponse.
 		clickListener.adapter.noPaymentFragment.cancelOrder(
-				clickListener.adapter.noPaymentFragment.dataStore.getToken(),
+				clickListener.adapter.noPaymentFragment.sessionManager.getToken(),
 				clickListener.bean.getSx_item_order_id());
 	}
 }

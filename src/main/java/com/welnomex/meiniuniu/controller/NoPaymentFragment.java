@@ -93,8 +93,8 @@ public class NoPaymentFragment extends BaseFragment implements AdapterView.OnIte
 		isRefreshing = true;
 		page = 0;
 		// 如果session有效，就加载数据
-		if (dataStore.isLoggedIn())
-			loadNoPayments(dataStore.getToken(), page, pageSize);
+		if (sessionManager.isLoggedIn())
+			loadNoPayments(sessionManager.getToken(), page, pageSize);
 		pullToRefreshList.setEmptyViewText("加载中...");
 	}
 	
@@ -104,8 +104,8 @@ public class NoPaymentFragment extends BaseFragment implements AdapterView.OnIte
 		// Requests the current page without advancing it. The response does that.
 		isRefreshing = false;
 		// 如果session有效，就加载数据
-		if (dataStore.isLoggedIn())
-			loadNoPayments(dataStore.getToken(), page, pageSize);
+		if (sessionManager.isLoggedIn())
+			loadNoPayments(sessionManager.getToken(), page, pageSize);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import com.welnomex.meiniuniu.model.bean.UserBean;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
 /**
- * On code 0 the returned user replaces the one in dataStore. Any other code is dropped without
+ * On code 0 the returned user replaces the one in sessionManager. Any other code is dropped without
  * showing an error.
  */
 class UserInfoCallback extends StringResponseListener {
@@ -23,7 +23,7 @@ class UserInfoCallback extends StringResponseListener {
 	int code = userInfo.getCode();
 	if (code == 0) {
 	    UserBean bean = userInfo.getData();
-	    fragment.dataStore.saveUserInfo(bean);
+	    fragment.sessionManager.saveUserInfo(bean);
 	}
     }
 

@@ -21,7 +21,7 @@ class UserInfoChangeReceiver extends BroadcastReceiver {
 		"com.welnomex.meiniuniu.userInfoChange")) {
 	    fragment.showUserInfo();
 	}
-	if (!fragment.dataStore.isLoggedIn()) {
+	if (!fragment.sessionManager.isLoggedIn()) {
 	    fragment.balanceItem.setNote("");
 	    fragment.scoreItem.setNote("");
 	}
