@@ -141,9 +141,9 @@ public class FormSubmitActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only result code 0 with data is handled. A null "voucher" extra clears both the
+		// Only RESULT_CANCELED with data is handled. A null "voucher" extra clears both the
 		// selection and the deduction.
-		if (resultCode == 0 && data != null) {
+		if (resultCode == RESULT_CANCELED && data != null) {
 			UserVouchersBean vouchersBean = data.getParcelableExtra("voucher");
 			this.selectedVoucher = vouchersBean;
 			Logger.log(TAG, "----vouchersBean = " + vouchersBean);
