@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 class CompoundButtonBinding {
     final MainActivity activity;
 
-    public BaseFragment listener;
+    public BaseFragment fragment;
 
     public CompoundButton toggle;
 
@@ -16,9 +16,9 @@ class CompoundButtonBinding {
      * Pairs a toggle button with the fragment it is bound to in MainActivity. Both fields are
      * public and can be reassigned.
      */
-    public CompoundButtonBinding(MainActivity activity, BaseFragment listener, CompoundButton toggle) {
+    public CompoundButtonBinding(MainActivity activity, BaseFragment fragment, CompoundButton toggle) {
         this.activity = activity;
-        this.listener = listener;
+        this.fragment = fragment;
         this.toggle = toggle;
     }
 }
