@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class AuthenticationActivity extends BaseActivity implements Validator.ValidationListener, OnImagePickListener {
-	final static String TAG2 = AuthenticationActivity.class.getSimpleName();
+	final static String TAG = AuthenticationActivity.class.getSimpleName();
 	/**
 	 * 1 means front and 2 means back, set in onClick before picking. Any other value makes
 	 * uploadImage do nothing.
@@ -292,7 +292,7 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Logger.log(TAG2, "----onCreate");
+		Logger.log(TAG, "----onCreate");
 		setContentView(R.layout.activity_authentication);
 		
 		validator = new Validator(context);
@@ -318,9 +318,9 @@ public class AuthenticationActivity extends BaseActivity implements Validator.Va
 	}
 
 	@Override
-	public void onValidationFailed(List<ValidationError> arg0) {
+	public void onValidationFailed(List<ValidationError> errors) {
 		// Only the first error is shown, and its place follows the @Order values.
-		ValidationError error = arg0.get(0);
+		ValidationError error = errors.get(0);
 		String message = error.getCollatedErrorMessage(context);
 		ToastUtils.show(context, message);
 	}

@@ -35,8 +35,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	protected RequestQueue requestQueue;
 	protected FragmentManager fragmentManager;
 	protected UserSessionManager sessionManager;
-	protected OrderSelectionHolder settingsManager;
-	protected AreaSelector cacheManager;
+	protected OrderSelectionHolder orderSelectionHolder;
+	protected AreaSelector areaSelector;
 	
 	protected TopBar topBar;
 	
@@ -54,8 +54,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		this.requestQueue = app.getRequestQueue();
 		this.fragmentManager = getFragmentManager();
 		this.sessionManager = this.app.getSessionManager();
-		this.settingsManager = this.app.getOrderSelectionHolder();
-		this.cacheManager = this.app.getAreaSelector();
+		this.orderSelectionHolder = this.app.getOrderSelectionHolder();
+		this.areaSelector = this.app.getAreaSelector();
 		
 	}
 	

@@ -30,8 +30,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected FragmentManager fragmentManager;
 
 
-    protected UserSessionManager dataStore;
-    protected OrderSelectionHolder userStore;
+    protected UserSessionManager sessionManager;
+    protected OrderSelectionHolder orderSelectionHolder;
     protected AreaSelector areaManager;
 
     private ProgressDialog progressDialog;
@@ -87,8 +87,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         requestQueue = app.getRequestQueue();
         fragmentManager = getFragmentManager();
 
-        dataStore = app.getSessionManager();
-        userStore = app.getOrderSelectionHolder();
+        sessionManager = app.getSessionManager();
+        orderSelectionHolder = app.getOrderSelectionHolder();
         areaManager = app.getAreaSelector();
 
         fragment = this;

@@ -28,12 +28,12 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
             .getSimpleName();
 
     /**
-     * listView is the pull-to-refresh wrapper. listView2 is the ListView inside it, which holds
-     * the adapter and the item click listener.
+     * listView is the pull-to-refresh wrapper. refreshableListView is the ListView inside it,
+     * which holds the adapter and the item click listener.
      */
     MyPullToRefreshListView listView;
 
-    private ListView listView2;
+    private ListView refreshableListView;
 
 
     ConsumeListAdapter adapter;
@@ -52,32 +52,32 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
     boolean isRefreshing = true;
 
     @Override
-    protected void bindTopBar(View rtn) {
-        super.bindTopBar(rtn);
-        listView = (MyPullToRefreshListView) rtn.findViewById(R.id.lv_fragment_purchase);
-        listView2 = listView.getRefreshableView();
+    protected void bindTopBar(View view) {
+        super.bindTopBar(view);
+        listView = (MyPullToRefreshListView) view.findViewById(R.id.lv_fragment_purchase);
+        refreshableListView = listView.getRefreshableView();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        View rtn = inflater
+        View view = inflater
                 .inflate(R.layout.activity_list_fragment, container, false);
-        bindTopBar(rtn);
+        bindTopBar(view);
 
         listView.setOnRefreshListener(this);
-        listView2.setOnItemClickListener(this);
+        refreshableListView.setOnItemClickListener(this);
 
         // The adapter starts with null data; onStart triggers the first load.
         adapter = new ConsumeListAdapter(this, context, null, R.layout.item_purchase_list);
-        listView2.setAdapter(adapter);
+        refreshableListView.setAdapter(adapter);
 
         // The layout must give the inner list a TextView empty view, or this cast or setText
         // fails.
-        TextView emptyTextView = (TextView) listView2.getEmptyView();
+        TextView emptyTextView = (TextView) refreshableListView.getEmptyView();
         emptyTextView.setText("还没有消费信息!");
 
-        return rtn;
+        return view;
     }
 
     /**
@@ -118,8 +118,8 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
         // Refresh means page 0 and replace mode. When logged out, no request is sent.
         isRefreshing = true;
         page = 0;
-        if (dataStore.isLoggedIn()) {
-            loadConsumes(dataStore.getToken(), page, pageSize);
+        if (sessionManager.isLoggedIn()) {
+            loadConsumes(sessionManager.getToken(), page, pageSize);
         }
 
         listView.setEmptyViewText("加载中...");
@@ -129,8 +129,8 @@ public class ConsumeListFragment extends BaseFragment implements AdapterView.OnI
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Load-more appends, using the page the last success already advanced to.
         isRefreshing = false;
-        if (dataStore.isLoggedIn()) {
-            loadConsumes(dataStore.getToken(), page, pageSize);
+        if (sessionManager.isLoggedIn()) {
+            loadConsumes(sessionManager.getToken(), page, pageSize);
         }
     }
 

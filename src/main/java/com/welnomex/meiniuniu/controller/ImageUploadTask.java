@@ -10,23 +10,23 @@ import java.io.File;
 
 /**
  * Uploads one file as multipart, parses the JSON reply into RtnImageUpload and hands it to
- * ImageUploadTask2 through the activity's handler.
+ * ImageUploadResultTask through the activity's handler.
  */
 class ImageUploadTask implements Runnable {
     final AuthenticationActivity activity;
 
     final String url;
+    final String fileParamName;
     final String filePath;
-    final String fileName;
     final int fileType;
 
-    ImageUploadTask(AuthenticationActivity activity, final String url, final String filePath, final String fileName,
+    ImageUploadTask(AuthenticationActivity activity, final String url, final String fileParamName, final String filePath,
                     final int fileType) {
 
         this.activity = activity;
         this.url = url;
+        this.fileParamName = fileParamName;
         this.filePath = filePath;
-        this.fileName = fileName;
         this.fileType = fileType;
     }
 
@@ -34,12 +34,12 @@ class ImageUploadTask implements Runnable {
     public void run() {
         try {
             MultipartUploader uploader = new MultipartUploader(url);
-            uploader.addFile(filePath, new File(fileName));
+            uploader.addFile(fileParamName, new File(filePath));
             String result = new String(uploader.execute());
-            Logger.log(AuthenticationActivity.TAG2, "----result = " + result);
+            Logger.log(AuthenticationActivity.TAG, "----result = " + result);
             final RtnImageUpload data = new Gson().fromJson(result, RtnImageUpload.class);
 
-            activity.handler.post(new ImageUploadTask2(this, data));
+            activity.handler.post(new ImageUploadResultTask(this, data));
         } catch (Exception e) {
             e.printStackTrace();
             activity.handler.post(new Runnable() {

@@ -9,11 +9,11 @@ import com.welnomex.meiniuniu.model.bean.FormNoPaymentBean;
  * Asks for confirmation first. Only the positive button sends the cancel request, and the negative
  * one just closes the dialog.
  */
-class CancelClickListener implements View.OnClickListener {
+class NoPaymentCancelClickListener implements View.OnClickListener {
 	final NoPaymentAdapter adapter;
 	final FormNoPaymentBean bean;
 
-	CancelClickListener(NoPaymentAdapter adapter, FormNoPaymentBean bean) {
+	NoPaymentCancelClickListener(NoPaymentAdapter adapter, FormNoPaymentBean bean) {
 		this.adapter = adapter;
 		this.bean = bean;
 	}
@@ -24,7 +24,7 @@ class CancelClickListener implements View.OnClickListener {
 		new AlertDialog.Builder(adapter.noPaymentFragment.context)
 				.setTitle("取消订单")
 				.setMessage("是否取消订单?")
-				.setPositiveButton("取消订单", new CancelConfirmListener(this))
+				.setPositiveButton("取消订单", new NoPaymentCancelConfirmListener(this))
 				.setNegativeButton("不取消", null).create().show();
 	}
 }

@@ -8,16 +8,16 @@ import com.welnomex.meiniuniu.util.Logger;
 import com.welnomex.meiniuniu.util.ToastUtils;
 
 /**
- * 上传图片的任务2（相当于回调，在上传完图片的地方调用）
+ * 上传图片的结果任务（相当于回调，在上传完图片的地方调用）
  */
-class ImageUploadTask2 implements Runnable {
+class ImageUploadResultTask implements Runnable {
 	/**
 	 * Carries one upload result. run applies it to the activity held by task.
 	 */
 	final ImageUploadTask task;
 	final RtnImageUpload rtnImageUpload;
 
-	ImageUploadTask2(ImageUploadTask task, RtnImageUpload rtnImageUpload) {
+	ImageUploadResultTask(ImageUploadTask task, RtnImageUpload rtnImageUpload) {
 		this.task = task;
 		this.rtnImageUpload = rtnImageUpload;
 	}
@@ -25,18 +25,18 @@ class ImageUploadTask2 implements Runnable {
 	@Override
 	public void run() {
 		int code = rtnImageUpload.getCode();
-		Logger.log(AuthenticationActivity.TAG2, "----code = " + code);
+		Logger.log(AuthenticationActivity.TAG, "----code = " + code);
 		// Code 0 is success. fileType 1 stores the path as the front image and 2 as the back
 		// image, both in static fields of AuthenticationActivity. Any other type stores nothing
 		// but still closes the picker.
 		if (code == 0) {
 			String imagePath = rtnImageUpload.getImageurl();
-			Logger.log(AuthenticationActivity.TAG2, "----thisUploadType = "
+			Logger.log(AuthenticationActivity.TAG, "----thisUploadType = "
 					+ task.fileType);
 			switch (task.fileType) {
 			case 1:
 				AuthenticationActivity.frontImagePath = imagePath;
-				Logger.log(AuthenticationActivity.TAG2, "----frontPictureUrl = "
+				Logger.log(AuthenticationActivity.TAG, "----frontPictureUrl = "
 						+ AuthenticationActivity.frontImagePath);
 				// The stored value is a path. ImageUrlUtils.appUrl turns it into the URL that is loaded,
 				// with header_shape as the placeholder.
@@ -47,7 +47,7 @@ class ImageUploadTask2 implements Runnable {
 				break;
 			case 2:
 				AuthenticationActivity.backImagePath = imagePath;
-				Logger.log(AuthenticationActivity.TAG2, "----backPictureUrl = "
+				Logger.log(AuthenticationActivity.TAG, "----backPictureUrl = "
 						+ AuthenticationActivity.backImagePath);
 				ImageLoader.with(task.activity.context).load(
 						task.activity.backImage,

@@ -11,12 +11,12 @@ import com.welnomex.meiniuniu.model.bean.OrderHistoryBean;
  * Asks for confirmation first. Only the positive button cancels; the negative button has no
  * listener and just closes the dialog.
  */
-class CancelClickListener2 implements OnClickListener {
+class MyOrdersCancelClickListener implements OnClickListener {
     final OrdersAdapter adapter;
     final OrderHistoryBean bean;
     final ViewHolder holder;
 
-    CancelClickListener2(OrdersAdapter adapter, OrderHistoryBean bean,
+    MyOrdersCancelClickListener(OrdersAdapter adapter, OrderHistoryBean bean,
 	    ViewHolder holder) {
 	this.adapter = adapter;
 	this.bean = bean;
@@ -27,7 +27,7 @@ class CancelClickListener2 implements OnClickListener {
     public void onClick(View v) {
 	new AlertDialog.Builder(adapter.activity.context).setTitle("确认取消")
 		.setMessage("取消后您还可以进入订单重新预约哦~")
-		.setPositiveButton("确定", new CancelConfirmListener2(this))
+		.setPositiveButton("确定", new MyOrdersCancelConfirmListener(this))
 		.setNegativeButton("取消", null).create().show();
     }
 }

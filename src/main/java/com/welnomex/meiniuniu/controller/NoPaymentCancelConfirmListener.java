@@ -2,11 +2,11 @@ package com.welnomex.meiniuniu.controller;
 
 import android.content.DialogInterface;
 
-class CancelConfirmListener implements
+class NoPaymentCancelConfirmListener implements
 		DialogInterface.OnClickListener {
-	final CancelClickListener clickListener;
+	final NoPaymentCancelClickListener clickListener;
 
-	CancelConfirmListener(CancelClickListener clickListener) {
+	NoPaymentCancelConfirmListener(NoPaymentCancelClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 
@@ -15,7 +15,7 @@ class CancelConfirmListener implements
 		// Uses the current token and this row's order id. The result arrives in
 		// CancelOrderResponse.
 		clickListener.adapter.noPaymentFragment.cancelOrder(
-				clickListener.adapter.noPaymentFragment.dataStore.getToken(),
+				clickListener.adapter.noPaymentFragment.sessionManager.getToken(),
 				clickListener.bean.getSx_item_order_id());
 	}
 }
