@@ -1,8 +1,8 @@
 package com.welnomex.meiniuniu.controller;
 
-import a.a.a.e.bx;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements bx {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ItemListFragment owner;
     
@@ -11,15 +11,15 @@ class PageChangeListener implements bx {
     }
     
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
 }

@@ -1,9 +1,11 @@
 package com.welnomex.meiniuniu.controller;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * All three callbacks are empty, so nothing happens when they fire.
  */
-class ParlorPageChangeListener implements a.a.a.e.bx {
+class ParlorPageChangeListener implements ViewPager.OnPageChangeListener {
     final FindParlorDetailActivity activity;
 
     ParlorPageChangeListener(FindParlorDetailActivity a){
@@ -11,17 +13,17 @@ class ParlorPageChangeListener implements a.a.a.e.bx {
     }
 
     @Override
-    public void a(int pageIndex) {
+    public void onPageSelected(int pageIndex) {
 
     }
 
     @Override
-    public void a(int pageIndex, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int pageIndex, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int pageIndex) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
