@@ -124,10 +124,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	}
 	
 	/**
-	 * The user info reply for this token is handled by UserInfoCallback2.
+	 * The user info reply for this token is handled by BaseActivityUserInfoCallback.
 	 */
 	protected void sendRequest(String token){
-		ApiStringRequest request = ApiRequests.userInfo(context, token, new UserInfoCallback2(this), new DefaultErrorListener(context));
+		ApiStringRequest request = ApiRequests.userInfo(context, token, new BaseActivityUserInfoCallback(this), new DefaultErrorListener(context));
 		requestQueue.add(request);
 	}
 }

@@ -5,14 +5,14 @@ import com.welnomex.meiniuniu.model.RtnUserInfo;
 import com.welnomex.meiniuniu.model.bean.UserBean;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
-class UserInfoCallback2 extends StringResponseListener {
+class BaseActivityUserInfoCallback extends StringResponseListener {
 
     /**
      * This holds a BaseActivity, despite the field name.
      */
     final BaseActivity fragment;
 
-    UserInfoCallback2(BaseActivity fragment) {
+    BaseActivityUserInfoCallback(BaseActivity fragment) {
         this.fragment = fragment;
     }
 
