@@ -7,13 +7,10 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
 
 class BaseActivityUserInfoCallback extends StringResponseListener {
 
-    /**
-     * This holds a BaseActivity, despite the field name.
-     */
-    final BaseActivity fragment;
+    final BaseActivity activity;
 
-    BaseActivityUserInfoCallback(BaseActivity fragment) {
-        this.fragment = fragment;
+    BaseActivityUserInfoCallback(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,7 +19,7 @@ class BaseActivityUserInfoCallback extends StringResponseListener {
         // A non-zero code is ignored. No error is shown and the stored user is not changed.
         if (rtnUserInfo.getCode() == 0) {
             UserBean user = rtnUserInfo.getData();
-            fragment.sessionManager.saveUserInfo(user);
+            activity.sessionManager.saveUserInfo(user);
         }
     }
 
