@@ -62,7 +62,7 @@ public class MyCenterFragment extends BaseFragment {
 	scoreItem.setOnClickListener(this);
 	moreItem.setOnClickListener(this);
 	balanceItem.setOnClickListener(this);
-	// Requests user info on every view creation, logged in or not. UserInfoCallback only stores
+	// Requests user info on every view creation, logged in or not. MyCenterUserInfoCallback only stores
 	// the result in dataStore and does not redraw this view.
 	loadOrders(dataStore.getToken());
 
@@ -186,7 +186,7 @@ public class MyCenterFragment extends BaseFragment {
 
     protected void loadOrders(String sessionId) {
 	ApiStringRequest request = ApiRequests.userInfo(context, sessionId,
-		new UserInfoCallback(this), new DefaultErrorListener(context));
+		new MyCenterUserInfoCallback(this), new DefaultErrorListener(context));
 	requestQueue.add(request);
     }
 }

@@ -9,10 +9,10 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
  * On code 0 the returned user replaces the one in dataStore. Any other code is dropped without
  * showing an error.
  */
-class UserInfoCallback extends StringResponseListener {
+class MyCenterUserInfoCallback extends StringResponseListener {
     final MyCenterFragment fragment;
 
-    UserInfoCallback(MyCenterFragment fragment) {
+    MyCenterUserInfoCallback(MyCenterFragment fragment) {
 	this.fragment = fragment;
     }
 
