@@ -89,7 +89,7 @@ public class MyMoreActivity extends BaseActivity {
 
 	private void checkVersion() {
 		ApiStringRequest request = ApiRequests.version(context,
-				new VersionCallback2(this),
+				new MyMoreVersionCallback(this),
 				new DefaultErrorListener(context));
 		requestQueue.add(request);
 	}

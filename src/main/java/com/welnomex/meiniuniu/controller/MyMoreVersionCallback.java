@@ -11,10 +11,10 @@ import com.welnomex.meiniuniu.util.Logger;
  * The response code is not read here. The server's version and url go to checkUpdate together with
  * the installed version name.
  */
-class VersionCallback2 extends StringResponseListener {
+class MyMoreVersionCallback extends StringResponseListener {
     final MyMoreActivity activity;
 
-    VersionCallback2(MyMoreActivity activity) {
+    MyMoreVersionCallback(MyMoreActivity activity) {
 	this.activity = activity;
     }
 
