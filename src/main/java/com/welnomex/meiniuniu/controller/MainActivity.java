@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
 	private void checkSession() {
 		ApiStringRequest request = ApiRequests.version(context,
-				new VersionCallback(this), new DefaultErrorListener(context));
+				new MainVersionCallback(this), new DefaultErrorListener(context));
 		requestQueue.add(request);
 	}
 

@@ -11,10 +11,10 @@ import com.welnomex.meiniuniu.util.Logger;
  * Reads the server's version and download URL and gives AppUpdater both that version and the
  * installed version name.
  */
-class VersionCallback extends StringResponseListener {
+class MainVersionCallback extends StringResponseListener {
     final MainActivity activity;
 
-    VersionCallback(MainActivity activity) {
+    MainVersionCallback(MainActivity activity) {
         this.activity = activity;
     }
 
