@@ -40,7 +40,7 @@ public class MyVouchersActivity extends BaseActivity implements AdapterView.OnIt
 
     private void loadVouchers(String userId, int status, int page, int limit) {
 
-        ApiStringRequest request = ApiRequests.userVouchers(context, userId, status, page, limit, new VouchersCallback2(this), new VouchersErrorListener(this, context));
+        ApiStringRequest request = ApiRequests.userVouchers(context, userId, status, page, limit, new MyVouchersCallback(this), new VouchersErrorListener(this, context));
         requestQueue.add(request);
     }
 

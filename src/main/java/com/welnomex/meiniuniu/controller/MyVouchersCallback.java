@@ -7,10 +7,10 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
 
 import java.util.List;
 
-class VouchersCallback2 extends StringResponseListener {
+class MyVouchersCallback extends StringResponseListener {
     final MyVouchersActivity activity;
 
-    VouchersCallback2(MyVouchersActivity activity) {
+    MyVouchersCallback(MyVouchersActivity activity) {
 	this.activity = activity;
     }
 
