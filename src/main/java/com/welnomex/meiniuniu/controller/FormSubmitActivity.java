@@ -66,7 +66,7 @@ public class FormSubmitActivity extends BaseActivity implements
 
 	private void requestOrder(String session) {
 		ApiStringRequest request = ApiRequests.userVouchers(context, session,
-				0, 0, 0, new VouchersCallback(this),
+				0, 0, 0, new FormSubmitVouchersCallback(this),
 				new DefaultErrorListener(context));
 		requestQueue.add(request);
 	}

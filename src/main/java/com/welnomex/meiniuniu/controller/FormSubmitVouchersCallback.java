@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.welnomex.meiniuniu.model.RtnUserVouchers;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
-class VouchersCallback extends StringResponseListener {
+class FormSubmitVouchersCallback extends StringResponseListener {
 
     final FormSubmitActivity activity;
     
-    VouchersCallback(FormSubmitActivity activity) {
+    FormSubmitVouchersCallback(FormSubmitActivity activity) {
         this.activity = activity;
     }
     
