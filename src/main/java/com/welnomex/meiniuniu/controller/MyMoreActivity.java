@@ -69,7 +69,7 @@ public class MyMoreActivity extends BaseActivity {
 			msg.title = "悦颜App,轻轻松松做美容";
 			msg.description = "用悦颜App做美容,不办卡,不推销,全正品,随时退.我的担心全没了,快来用吧!";
 			Bitmap inviteIconBitmap = BitmapFactory.decodeResource(
-					getResources(), 2130903040);
+					getResources(), R.mipmap.bg_logo);
 			msg.setThumbImage(inviteIconBitmap);
 
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
