@@ -24,9 +24,9 @@ class MyMoreVersionCallback extends StringResponseListener {
 	RtnVersion bean = gson.fromJson(result, RtnVersion.class);
 	Logger.log(MyMoreActivity.tag, "----bean = " + bean);
 	String url = bean.getUrl();
-	String versionName2 = bean.getVersion();
+	String serverVersion = bean.getVersion();
 
-	new AppUpdater(activity.context).checkUpdate(true, versionName2,
+	new AppUpdater(activity.context).checkUpdate(true, serverVersion,
 		CommonUtils.getAppVersionName(activity.context), url);
     }
 
