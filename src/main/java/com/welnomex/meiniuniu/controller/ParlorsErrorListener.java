@@ -11,17 +11,17 @@ import com.welnomex.meiniuniu.net.DefaultErrorListener;
  */
 class ParlorsErrorListener extends DefaultErrorListener {
 
-    final ParlorListFragment fragment3;
+    final ParlorListFragment listFragment;
 
     ParlorsErrorListener(ParlorListFragment listFragment, Fragment fragment){
         super(fragment);
-        fragment3 = listFragment;
+        this.listFragment = listFragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error );
         // 列表重新刷新完成
-        fragment3.pullToRefreshList.onRefreshComplete();
+        listFragment.pullToRefreshList.onRefreshComplete();
     }
 }
