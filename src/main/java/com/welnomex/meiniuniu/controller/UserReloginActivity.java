@@ -25,7 +25,7 @@ import java.util.List;
  * 重新登录
  */
 public class UserReloginActivity extends BaseActivity implements ValidationListener {
-    private static final String TAG9 = UserReloginActivity.class.getSimpleName();
+    private static final String TAG = UserReloginActivity.class.getSimpleName();
 
     Validator validator;
 
