@@ -56,21 +56,21 @@ class NoPaymentAdapter extends BaseListAdapter<FormNoPaymentBean> {
 				+ (bean.getFree() * bean.getCount() - bean.getVoucher_free()));
 
 		// 取消按钮
-		final TextView btn1 = (TextView) holder
+		final TextView cancelButton = (TextView) holder
 				.findView(R.id.no_consume_form_item_btn1);
 		// 去付款按钮
-		final TextView btn2 = (TextView) holder
+		final TextView payButton = (TextView) holder
 				.findView(R.id.no_consume_form_item_btn2);
 
 		// The amount due set above is free times count minus voucher_free, as the payment form
 		// asks, e.g. 100 x 2 and 20 give 180. Unlike the unconsumed list, it is not formatted to two
 		// decimals.
-		btn1.setText("取消");
-		btn2.setText("去付款");
+		cancelButton.setText("取消");
+		payButton.setText("去付款");
 
 		// New listeners on every bind tie both buttons to this row's bean, so a reused row never
 		// acts on the previous order.
-		btn1.setOnClickListener(new CancelClickListener(this, bean));
-		btn2.setOnClickListener(new PayClickListener(this, bean));
+		cancelButton.setOnClickListener(new CancelClickListener(this, bean));
+		payButton.setOnClickListener(new PayClickListener(this, bean));
 	}
 }
