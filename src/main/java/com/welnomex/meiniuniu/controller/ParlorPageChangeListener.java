@@ -8,8 +8,8 @@ import android.support.v4.view.ViewPager;
 class ParlorPageChangeListener implements ViewPager.OnPageChangeListener {
     final FindParlorDetailActivity activity;
 
-    ParlorPageChangeListener(FindParlorDetailActivity a){
-        activity = a;
+    ParlorPageChangeListener(FindParlorDetailActivity activity){
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ class PhoneDialogClickListener implements DialogInterface.OnClickListener {
     final FindParlorDetailActivity activity;
     final String[] phones;
 
-    PhoneDialogClickListener(FindParlorDetailActivity a,String[] ps){
-        activity = a;
-        phones = ps;
+    PhoneDialogClickListener(FindParlorDetailActivity activity,String[] phones){
+        this.activity = activity;
+        this.phones = phones;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {

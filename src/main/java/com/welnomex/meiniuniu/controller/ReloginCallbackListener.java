@@ -11,8 +11,8 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
 class ReloginCallbackListener extends StringResponseListener {
     final UserReloginActivity activity;
 
-    ReloginCallbackListener(UserReloginActivity a){
-        activity = a;
+    ReloginCallbackListener(UserReloginActivity activity){
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
 class ReloginLoginListener extends StringResponseListener {
     final UserReloginActivity activity;
 
-    ReloginLoginListener(UserReloginActivity a){
-        activity = a;
+    ReloginLoginListener(UserReloginActivity activity){
+        this.activity = activity;
     }
 
     @Override

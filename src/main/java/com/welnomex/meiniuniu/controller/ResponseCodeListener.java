@@ -12,8 +12,8 @@ class ResponseCodeListener extends StringResponseListener {
 
     final BaseActivity activity;
 
-    ResponseCodeListener(BaseActivity a){
-        activity = a;
+    ResponseCodeListener(BaseActivity activity){
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.webkit.WebView;
 class WebViewTitleChromeClient extends WebChromeClient {
     final WebViewActivity activity;
 
-    WebViewTitleChromeClient(WebViewActivity a){
+    WebViewTitleChromeClient(WebViewActivity activity){
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 class WebViewUrlClient extends WebViewClient {
     final WebViewActivity activity;
 
-    WebViewUrlClient(WebViewActivity a){
+    WebViewUrlClient(WebViewActivity activity){
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     /**

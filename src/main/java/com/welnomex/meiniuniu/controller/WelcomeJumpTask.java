@@ -8,8 +8,8 @@ import android.content.Intent;
 class WelcomeJumpTask implements Runnable {
     final WelcomeActivity activity;
 
-    WelcomeJumpTask(WelcomeActivity a){
-        activity = a;
+    WelcomeJumpTask(WelcomeActivity activity){
+        this.activity = activity;
     }
 
     @Override
