@@ -8,7 +8,7 @@ class ReloginCallback extends StringResponseListener {
 
 	final UserReloginActivity activity;
 	/**
-	 * Account and password are kept only to pass to requestVerifyCode.
+	 * Account and password are kept only to pass to requestLogin.
 	 */
 	final String account;
 	final String password;
@@ -27,7 +27,7 @@ class ReloginCallback extends StringResponseListener {
 		int code = rtnRelogin.getCode();
 		if (code == 0) {
 			// Runs only on code 0. Any other code shows the error and stops here.
-			activity.requestVerifyCode(account, password);
+			activity.requestLogin(account, password);
 		} else {
 			activity.showError(activity.context, code, null);
 		}

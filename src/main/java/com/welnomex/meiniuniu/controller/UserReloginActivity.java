@@ -123,10 +123,9 @@ public class UserReloginActivity extends BaseActivity implements ValidationListe
     }
 
     /**
-     * Despite its name, this sends a plain login with account and password, answered by
-     * ReloginLoginListener.
+     * Sends a plain login with account and password, answered by ReloginLoginListener.
      */
-    public void requestVerifyCode(String account, String password) {
+    public void requestLogin(String account, String password) {
         ApiStringRequest request = ApiRequests.login(context, account, password,
                 new ReloginLoginListener(this), new DefaultErrorListener(context));
         requestQueue.add(request);
