@@ -118,7 +118,7 @@ public class UserReloginActivity extends BaseActivity implements ValidationListe
     @Override
     protected void sendRequestWithCode(String account, int type) {
         ApiStringRequest request = ApiRequests.sendSms(context, account, type,
-                new ReloginCallbackListener(this), new DefaultErrorListener(context));
+                new ReloginSmsCodeListener(this), new DefaultErrorListener(context));
         requestQueue.add(request);
     }
 

@@ -8,10 +8,10 @@ import com.welnomex.meiniuniu.net.StringResponseListener;
  * Starts verifyButton only when the server answers code 0. Any other code shows the error and
  * leaves the button as it is.
  */
-class ReloginCallbackListener extends StringResponseListener {
+class ReloginSmsCodeListener extends StringResponseListener {
     final UserReloginActivity activity;
 
-    ReloginCallbackListener(UserReloginActivity activity){
+    ReloginSmsCodeListener(UserReloginActivity activity){
         this.activity = activity;
     }
 
