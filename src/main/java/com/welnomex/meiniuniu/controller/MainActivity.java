@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		}
 	}
 
-	private void checkSession() {
+	private void checkVersion() {
 		ApiStringRequest request = ApiRequests.version(context,
 				new MainVersionCallback(this), new DefaultErrorListener(context));
 		requestQueue.add(request);
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		setContentView(R.layout.activity_main);
 		instance = this;
 
-		checkSession();
+		checkVersion();
 
 		rbItems.setOnCheckedChangeListener(this);
 		rbParlors.setOnCheckedChangeListener(this);
