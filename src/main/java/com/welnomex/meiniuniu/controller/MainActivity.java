@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		return isAdd;
 	}
 
-	public void toggleCartPage() {
+	public void toggleSearchPage() {
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		if (searchFragment.isAdded()) {
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 				showCategoryPage(null);
 				return true;
 			} else if (searchFragment.isAdded()) {
-				toggleCartPage();
+				toggleSearchPage();
 				return true;
 			} else {
 				long currentTime = System.currentTimeMillis();

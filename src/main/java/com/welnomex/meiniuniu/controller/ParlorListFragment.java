@@ -152,7 +152,7 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
     public void onTopBarClick(int code,View view) {
         super.onTopBarClick(code,view);
         if(code == 2){
-            ((MainActivity)activity).toggleCartPage();
+            ((MainActivity)activity).toggleSearchPage();
         }
     }
 

@@ -40,7 +40,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 			fragment.searchEditText.setText("");
 			
 			MainActivity mainActivity = (MainActivity) fragment.activity;
-			mainActivity.toggleCartPage();
+			mainActivity.toggleSearchPage();
 			
 			// Returning true consumes the action. Other actions fall through to the default
 			// handling.

@@ -14,7 +14,7 @@ import com.welnomex.meiniuniu.R;
 
 /**
  * Search box. Enter or the search action broadcasts the text, and cancel hides the keyboard and
- * calls MainActivity.toggleCartPage.
+ * calls MainActivity.toggleSearchPage.
  */
 public class SearchFragment extends BaseFragment {
 	static final String TAG = SearchFragment.class.getSimpleName();
@@ -74,7 +74,7 @@ public class SearchFragment extends BaseFragment {
 				
 				// This cast requires the host activity to be MainActivity.
 				MainActivity mainActivity = (MainActivity) activity;
-				mainActivity.toggleCartPage();
+				mainActivity.toggleSearchPage();
 				
 				break;
 		}
