@@ -60,7 +60,7 @@ public class CityPickerFragment extends BaseFragment implements
 		switch (view.getId()) {
 		// Confirm only goes back to the main page. The city is chosen by row clicks.
 		case R.id.confirmButton:
-			((MainActivity) activity).toggleMainPage();
+			((MainActivity) activity).toggleCityPicker();
 			break;
 		}
 	}
@@ -97,6 +97,6 @@ public class CityPickerFragment extends BaseFragment implements
 			areaManager.setArea(null);
 			areaManager.broadcastCityChange();
 		}
-		((MainActivity) activity).toggleMainPage();
+		((MainActivity) activity).toggleCityPicker();
 	}
 }

@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 	/**
 	 * Returns true when the city picker is now shown.
 	 */
-	public boolean toggleMainPage() {
+	public boolean toggleCityPicker() {
 		boolean isAdd;
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		if (cityPickerFragment.isAdded()) {
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		// the toast again.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (cityPickerFragment.isAdded()) {
-				toggleMainPage();
+				toggleCityPicker();
 				return true;
 			} else if (areaFilterFragment.isAdded()) {
 				toggleHomePage();
