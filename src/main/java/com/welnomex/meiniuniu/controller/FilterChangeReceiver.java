@@ -46,7 +46,7 @@ class FilterChangeReceiver extends BroadcastReceiver {
             fragment.resetSearchKey();
 
             fragment.onPullDownToRefresh(fragment.pullToRefreshList);
-            ((MainActivity)fragment.activity).toggleHomePage();
+            ((MainActivity)fragment.activity).toggleAreaFilter();
         }else if(intent.getAction().equals("com.welnomex.meiniuniu.brandChange")){
             BrandBean brand = intent.getParcelableExtra("selectedBrand");
             // A missing extra changes nothing, but the brand page is still shown with the current

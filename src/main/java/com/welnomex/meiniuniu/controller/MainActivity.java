@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 	 * Closes the brand and category filters, then toggles the area filter. Returns true when the
 	 * area filter is now shown.
 	 */
-	public boolean toggleHomePage() {
+	public boolean toggleAreaFilter() {
 		if (brandFilterFragment.isAdded()) {
 			fragmentManager.beginTransaction().remove(brandFilterFragment)
 			.commit();
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 				toggleCityPicker();
 				return true;
 			} else if (areaFilterFragment.isAdded()) {
-				toggleHomePage();
+				toggleAreaFilter();
 				return true;
 			} else if (brandFilterFragment.isAdded()) {
 				showBrandPage(null);

@@ -188,7 +188,7 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
                 break;
 
             case R.id.beauty_parlor_area:
-                ((MainActivity)activity).toggleHomePage();
+                ((MainActivity)activity).toggleAreaFilter();
                 break;
 
             default: break;
