@@ -289,9 +289,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		Logger.log(TAG, "----onNewIntent");
 		// fragmentType 0 to 3 picks the items, parlors, orders or mine tab, with 0 as the default.
 		// Any other value leaves the tab unchanged.
-		int fragemntType = intent.getIntExtra("fragmentType", 0);
-		Logger.log(TAG,"----fragemtnType = "+fragemntType);
-		switch (fragemntType){
+		int fragmentType = intent.getIntExtra("fragmentType", 0);
+		Logger.log(TAG,"----fragemtnType = "+fragmentType);
+		switch (fragmentType){
 			case 0:
 				rbItems.setChecked(true);
 				break;
