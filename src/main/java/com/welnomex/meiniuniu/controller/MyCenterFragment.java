@@ -64,7 +64,7 @@ public class MyCenterFragment extends BaseFragment {
 	balanceItem.setOnClickListener(this);
 	// Requests user info on every view creation, logged in or not. MyCenterUserInfoCallback only stores
 	// the result in dataStore and does not redraw this view.
-	loadOrders(dataStore.getToken());
+	loadUserInfo(dataStore.getToken());
 
 	return view;
     }
@@ -184,7 +184,7 @@ public class MyCenterFragment extends BaseFragment {
 	requestQueue.add(request);
     }
 
-    protected void loadOrders(String sessionId) {
+    protected void loadUserInfo(String sessionId) {
 	ApiStringRequest request = ApiRequests.userInfo(context, sessionId,
 		new MyCenterUserInfoCallback(this), new DefaultErrorListener(context));
 	requestQueue.add(request);
