@@ -51,7 +51,7 @@ public class MyDetailActivity extends BaseActivity implements OnImagePickListene
     /**
      * 发送注销请求
      */
-    private void fetchUserInfo(String sessionId) {
+    private void requestLogout(String sessionId) {
         ApiStringRequest request = ApiRequests.logout(context, sessionId, new LogoutCallback(this),
                 new DefaultErrorListener(context));
         requestQueue.add(request);
@@ -176,7 +176,7 @@ public class MyDetailActivity extends BaseActivity implements OnImagePickListene
             break;
         }
         case R.id.logoutButton: {
-            fetchUserInfo(sessionManager.getToken());
+            requestLogout(sessionManager.getToken());
             break;
         }
         }
