@@ -48,9 +48,9 @@ public class MyRefundsActivity extends BaseActivity implements
 		onPullDownToRefresh(refreshListView);
 	}
 
-	private void loadRefunds(String sessionToken, int pageSize, int pageIndex) {
+	private void loadRefunds(String sessionToken, int pageIndex, int pageSize) {
 		ApiStringRequest request = ApiRequests.refunds(context, sessionToken,
-				pageSize, pageIndex, new RefundsCallback(this),
+				pageIndex, pageSize, new RefundsCallback(this),
 				new RefundsErrorListener(this, context));
 		requestQueue.add(request);
 	}
