@@ -15,7 +15,7 @@ class CancelConfirmListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-	listener.adapter.activity.loadOrders(listener.adapter.activity.sessionManager.getToken(),
+	listener.adapter.activity.cancelReservation(listener.adapter.activity.sessionManager.getToken(),
 		listener.bean.getReservation_id(), listener.holder.getPosition());
     }
 }

@@ -44,7 +44,7 @@ public class MyOrdersActivity extends BaseActivity implements
 		loadOrdersPage(sessionManager.getToken(), pageSize, currentPage, 0);
 	}
 
-	void loadOrders(String sessionToken, int reservationId, int position) {
+	void cancelReservation(String sessionToken, int reservationId, int position) {
 		ApiStringRequest request = ApiRequests.cancelReservation(
 				context,
 				sessionToken,
