@@ -27,7 +27,7 @@ import java.util.List;
 public class OrderTimeFragment extends BaseFragment implements
 		CompoundButton.OnCheckedChangeListener {
 
-	private static final String TAG10 = OrderTimeFragment.class.getSimpleName();
+	private static final String TAG = OrderTimeFragment.class.getSimpleName();
 
 	private RadioGroup dateGroup;
 	private GridView hourGrid;
