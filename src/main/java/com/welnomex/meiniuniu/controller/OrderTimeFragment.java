@@ -65,10 +65,10 @@ public class OrderTimeFragment extends BaseFragment implements
 	private void loadTimeHours(long millis, int bpId) {
 		// The request takes the date after normalizeToSeconds, not the raw millis.
 		long dateTime = DateUtils.normalizeToSeconds(millis);
-		ApiStringRequest timeHourRequst = ApiRequests.reservationHour(context,
+		ApiStringRequest timeHourRequest = ApiRequests.reservationHour(context,
 				dateTime, bpId, new TimeHourCallback(this),
 				new DefaultErrorListener(context));
-		requestQueue.add(timeHourRequst);
+		requestQueue.add(timeHourRequest);
 	}
 
 	private void loadBeauticianHours(int scheduleId) {
