@@ -25,7 +25,7 @@ private static final String TAG = OrderBeauticianFragment.class.getSimpleName();
 	BeauticianAdapter adapter;
 	
 	private ListView listView;
-	private int beauticianId;
+	private int bpId;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -33,7 +33,7 @@ private static final String TAG = OrderBeauticianFragment.class.getSimpleName();
 		
 		// The id is read once per fragment instance. Each onCreateView reloads the list for this
 		// same id, so a later change to the order info is not seen here.
-		beauticianId = userStore.getNoConsumeForm().getBp_id();
+		bpId = userStore.getNoConsumeForm().getBp_id();
 	}
 	
 	@Override
@@ -58,7 +58,7 @@ private static final String TAG = OrderBeauticianFragment.class.getSimpleName();
 		adapter = new BeauticianAdapter(this, context, null, R.layout.item_beautician);
 		listView.setAdapter(adapter);
 		
-		loadBeauticians(beauticianId);
+		loadBeauticians(bpId);
 		
 		return v;
 	}
