@@ -62,11 +62,9 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
                                    int p_index,
                                    int p_size){
         // The key is passed on as typed (null stays null); the request URL-encodes it.
-        String keyword = key;
-
         ApiStringRequest req = ApiRequests.beautyParlors(context,
                 lon, lat, area, type,
-                brandId, keyword, p_index, p_size,
+                brandId, key, p_index, p_size,
                 new ParlorsResponseListener(this,type),
                 new ParlorsErrorListener(this,this));
         requestQueue.add(req);
