@@ -75,11 +75,10 @@ public class UserPwdFindActivity extends BaseActivity implements Validator.Valid
     }
 
     /**
-     * Sends the code through the login request in the password slot, with PwdFindLoginCallback
-     * handling the answer.
+     * Sends a login with the phone and password, with PwdFindLoginCallback handling the answer.
      */
-    public void verifyCode(String phone, String code) {
-        ApiStringRequest request = ApiRequests.login(context, phone, code, new PwdFindLoginCallback(this),new DefaultErrorListener(context));
+    public void requestLogin(String phone, String password) {
+        ApiStringRequest request = ApiRequests.login(context, phone, password, new PwdFindLoginCallback(this),new DefaultErrorListener(context));
         requestQueue.add(request);
     }
 
