@@ -8,7 +8,7 @@ class RegisterCallback extends StringResponseListener {
 
 	final UserRegisterActivity activity;
 	/**
-	 * Account and password are kept only to pass to verifyCode after the server accepts the
+	 * Account and password are kept only to pass to requestLogin after the server accepts the
 	 * registration.
 	 */
 	final String account;
@@ -28,7 +28,7 @@ class RegisterCallback extends StringResponseListener {
 		int code = rtnRegister.getCode();
 		if (code == 0) {
 			// Runs only on code 0. Any other code shows the error and stops here.
-			activity.verifyCode(account, password);
+			activity.requestLogin(account, password);
 		} else {
 			activity.showError(activity.context, code, null);
 		}

@@ -81,11 +81,10 @@ public class UserRegisterActivity extends BaseActivity implements Validator.Vali
     }
 
     /**
-     * Sends the code through the login request in the password slot; RegisterLoginCallback handles
-     * the answer.
+     * Sends a login with the phone and password; RegisterLoginCallback handles the answer.
      */
-    public void verifyCode(String phone, String code) {
-        ApiStringRequest request = ApiRequests.login(context, phone, code, new RegisterLoginCallback(this),new DefaultErrorListener(context));
+    public void requestLogin(String phone, String password) {
+        ApiStringRequest request = ApiRequests.login(context, phone, password, new RegisterLoginCallback(this),new DefaultErrorListener(context));
         requestQueue.add(request);
     }
 
