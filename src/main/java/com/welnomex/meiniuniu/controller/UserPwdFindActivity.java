@@ -70,7 +70,7 @@ public class UserPwdFindActivity extends BaseActivity implements Validator.Valid
 
     @Override
     protected void sendRequestWithCode(String telephone, int type) {
-        ApiStringRequest request = ApiRequests.sendSms(context, telephone, type, new PwdFindBaseCallback(this), new DefaultErrorListener(context));
+        ApiStringRequest request = ApiRequests.sendSms(context, telephone, type, new PwdFindSmsCodeCallback(this), new DefaultErrorListener(context));
         requestQueue.add(request);
     }
 

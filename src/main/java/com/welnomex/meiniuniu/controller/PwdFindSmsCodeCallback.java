@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.welnomex.meiniuniu.model.RtnBase;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
-class PwdFindBaseCallback extends StringResponseListener {
+class PwdFindSmsCodeCallback extends StringResponseListener {
 
 	final UserPwdFindActivity activity;
 
-	PwdFindBaseCallback(UserPwdFindActivity activity) {
+	PwdFindSmsCodeCallback(UserPwdFindActivity activity) {
 		this.activity = activity;
 	}
 
