@@ -76,7 +76,7 @@ public class UserRegisterActivity extends BaseActivity implements Validator.Vali
 
     @Override
     protected void sendRequestWithCode(String phone, int type) {
-        ApiStringRequest request = ApiRequests.sendSms(context, phone, type, new RegisterBaseCallback(this), new DefaultErrorListener(context));
+        ApiStringRequest request = ApiRequests.sendSms(context, phone, type, new RegisterSmsCodeCallback(this), new DefaultErrorListener(context));
         requestQueue.add(request);
     }
 

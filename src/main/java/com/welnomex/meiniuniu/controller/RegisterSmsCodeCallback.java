@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.welnomex.meiniuniu.model.RtnBase;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
-class RegisterBaseCallback extends StringResponseListener {
+class RegisterSmsCodeCallback extends StringResponseListener {
 
 	final UserRegisterActivity activity;
 
-	RegisterBaseCallback(UserRegisterActivity activity) {
+	RegisterSmsCodeCallback(UserRegisterActivity activity) {
 		this.activity = activity;
 	}
 
