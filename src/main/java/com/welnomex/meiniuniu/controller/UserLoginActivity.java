@@ -62,7 +62,7 @@ public class UserLoginActivity extends BaseActivity implements Validator.Validat
      */
     @Override
     protected void sendRequest(String userId) {
-        ApiStringRequest request = ApiRequests.userInfo(context, userId, new com.welnomex.meiniuniu.controller.LoginUserInfoCallback(this), new LoginErrorListener(this, context));
+        ApiStringRequest request = ApiRequests.userInfo(context, userId, new LoginUserInfoCallback(this), new LoginErrorListener(this, context));
         requestQueue.add(request);
     }
 
