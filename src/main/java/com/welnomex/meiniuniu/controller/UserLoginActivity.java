@@ -57,12 +57,12 @@ public class UserLoginActivity extends BaseActivity implements Validator.Validat
     }
 
     /**
-     * Fetches the profile for the given user id. Failures go to LoginErrorListener rather than the
+     * Fetches the profile for the given token. Failures go to LoginErrorListener rather than the
      * default error listener.
      */
     @Override
-    protected void sendRequest(String userId) {
-        ApiStringRequest request = ApiRequests.userInfo(context, userId, new LoginUserInfoCallback(this), new LoginErrorListener(this, context));
+    protected void sendRequest(String token) {
+        ApiStringRequest request = ApiRequests.userInfo(context, token, new LoginUserInfoCallback(this), new LoginErrorListener(this, context));
         requestQueue.add(request);
     }
 
