@@ -43,7 +43,7 @@ public class MyBalanceWithdrawActivity extends BaseActivity implements Validator
     /* 余额信息 */
     private float balance = 0.00f;
 
-    float rate = 0.0f;
+    float dailyLimit = 0.0f;
     /* 单次提现上限 */
     float withdrawLimit = 0.00f;
 

@@ -19,13 +19,13 @@ class WithdrawLimitCallback extends StringResponseListener {
         RtnUserWithdrawLimit rtnUserWithdrawLimit = new Gson().fromJson(response, RtnUserWithdrawLimit.class);
         int code = rtnUserWithdrawLimit.getCode();
         if (code == 0) {
-            // max_paid is stored in rate and shown as the daily cap. fetch_paid is the amount
+            // max_paid is stored in dailyLimit and shown as the daily cap. fetch_paid is the amount
             // available this time.
-            activity.rate = rtnUserWithdrawLimit.getMax_paid();
+            activity.dailyLimit = rtnUserWithdrawLimit.getMax_paid();
             activity.withdrawLimit = rtnUserWithdrawLimit.getFetch_paid();
             // Both texts use %.2f with the default locale, so 50 shows "50.00".
             activity.amountInput.setHint(String.format("本次可提现%.2f元", activity.withdrawLimit));
-            activity.hintText.setText(String.format("为了保证您的财产安全,每天提现上限为%.2f元,3个工作日内到账", activity.rate));
+            activity.hintText.setText(String.format("为了保证您的财产安全,每天提现上限为%.2f元,3个工作日内到账", activity.dailyLimit));
         } else {
             activity.showError(activity.context, code, null);
         }
