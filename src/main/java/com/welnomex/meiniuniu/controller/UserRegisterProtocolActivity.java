@@ -10,10 +10,6 @@ import com.welnomex.meiniuniu.R;
  */
 public class UserRegisterProtocolActivity extends BaseActivity
 {
-	/**
-	 * Clears cached pages, form data, history, search matches and SSL choices, so the agreement is
-	 * fetched fresh on every visit.
-	 */
 	private static final String TAG = UserRegisterProtocolActivity.class
 			.getSimpleName();
 
@@ -32,6 +28,8 @@ public class UserRegisterProtocolActivity extends BaseActivity
 		setContentView(R.layout.activity_user_register_protocol);
 
 		// These calls run after setContentView, which is when the screen's WebView is in place.
+		// Clears cached pages, form data, history, search matches and SSL choices, so the agreement
+		// is fetched fresh on every visit.
 		webView.clearCache(true);
 		webView.clearFormData();
 		webView.clearHistory();
