@@ -70,9 +70,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		}
 	}
 
-	private void checkSession() {
+	private void checkVersion() {
 		ApiStringRequest request = ApiRequests.version(context,
-				new VersionCallback(this), new DefaultErrorListener(context));
+				new MainVersionCallback(this), new DefaultErrorListener(context));
 		requestQueue.add(request);
 	}
 
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 	/**
 	 * Returns true when the city picker is now shown.
 	 */
-	public boolean toggleMainPage() {
+	public boolean toggleCityPicker() {
 		boolean isAdd;
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		if (cityPickerFragment.isAdded()) {
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 	 * Closes the brand and category filters, then toggles the area filter. Returns true when the
 	 * area filter is now shown.
 	 */
-	public boolean toggleHomePage() {
+	public boolean toggleAreaFilter() {
 		if (brandFilterFragment.isAdded()) {
 			fragmentManager.beginTransaction().remove(brandFilterFragment)
 			.commit();
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		return isAdd;
 	}
 
-	public void toggleCartPage() {
+	public void toggleSearchPage() {
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		if (searchFragment.isAdded()) {
 			transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		setContentView(R.layout.activity_main);
 		instance = this;
 
-		checkSession();
+		checkVersion();
 
 		rbItems.setOnCheckedChangeListener(this);
 		rbParlors.setOnCheckedChangeListener(this);
@@ -254,10 +254,10 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		// the toast again.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (cityPickerFragment.isAdded()) {
-				toggleMainPage();
+				toggleCityPicker();
 				return true;
 			} else if (areaFilterFragment.isAdded()) {
-				toggleHomePage();
+				toggleAreaFilter();
 				return true;
 			} else if (brandFilterFragment.isAdded()) {
 				showBrandPage(null);
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 				showCategoryPage(null);
 				return true;
 			} else if (searchFragment.isAdded()) {
-				toggleCartPage();
+				toggleSearchPage();
 				return true;
 			} else {
 				long currentTime = System.currentTimeMillis();
@@ -289,9 +289,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 		Logger.log(TAG, "----onNewIntent");
 		// fragmentType 0 to 3 picks the items, parlors, orders or mine tab, with 0 as the default.
 		// Any other value leaves the tab unchanged.
-		int fragemntType = intent.getIntExtra("fragmentType", 0);
-		Logger.log(TAG,"----fragemtnType = "+fragemntType);
-		switch (fragemntType){
+		int fragmentType = intent.getIntExtra("fragmentType", 0);
+		Logger.log(TAG,"----fragemtnType = "+fragmentType);
+		switch (fragmentType){
 			case 0:
 				rbItems.setChecked(true);
 				break;

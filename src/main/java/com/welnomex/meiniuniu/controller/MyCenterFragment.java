@@ -62,9 +62,9 @@ public class MyCenterFragment extends BaseFragment {
 	scoreItem.setOnClickListener(this);
 	moreItem.setOnClickListener(this);
 	balanceItem.setOnClickListener(this);
-	// Requests user info on every view creation, logged in or not. UserInfoCallback only stores
+	// Requests user info on every view creation, logged in or not. MyCenterUserInfoCallback only stores
 	// the result in sessionManager and does not redraw this view.
-	loadOrders(sessionManager.getToken());
+	loadUserInfo(sessionManager.getToken());
 
 	return view;
     }
@@ -184,9 +184,9 @@ public class MyCenterFragment extends BaseFragment {
 	requestQueue.add(request);
     }
 
-    protected void loadOrders(String sessionId) {
+    protected void loadUserInfo(String sessionId) {
 	ApiStringRequest request = ApiRequests.userInfo(context, sessionId,
-		new UserInfoCallback(this), new DefaultErrorListener(context));
+		new MyCenterUserInfoCallback(this), new DefaultErrorListener(context));
 	requestQueue.add(request);
     }
 }

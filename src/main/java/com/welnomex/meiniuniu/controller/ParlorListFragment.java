@@ -62,11 +62,9 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
                                    int p_index,
                                    int p_size){
         // The key is passed on as typed (null stays null); the request URL-encodes it.
-        String keyword = key;
-
         ApiStringRequest req = ApiRequests.beautyParlors(context,
                 lon, lat, area, type,
-                brandId, keyword, p_index, p_size,
+                brandId, key, p_index, p_size,
                 new ParlorsResponseListener(this,type),
                 new ParlorsErrorListener(this,this));
         requestQueue.add(req);
@@ -152,7 +150,7 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
     public void onTopBarClick(int code,View view) {
         super.onTopBarClick(code,view);
         if(code == 2){
-            ((MainActivity)activity).toggleCartPage();
+            ((MainActivity)activity).toggleSearchPage();
         }
     }
 
@@ -188,7 +186,7 @@ public class ParlorListFragment extends BaseFragment implements AdapterView.OnIt
                 break;
 
             case R.id.beauty_parlor_area:
-                ((MainActivity)activity).toggleHomePage();
+                ((MainActivity)activity).toggleAreaFilter();
                 break;
 
             default: break;

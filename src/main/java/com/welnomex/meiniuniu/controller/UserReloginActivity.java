@@ -25,7 +25,7 @@ import java.util.List;
  * 重新登录
  */
 public class UserReloginActivity extends BaseActivity implements ValidationListener {
-    private static final String TAG9 = UserReloginActivity.class.getSimpleName();
+    private static final String TAG = UserReloginActivity.class.getSimpleName();
 
     Validator validator;
 
@@ -118,15 +118,14 @@ public class UserReloginActivity extends BaseActivity implements ValidationListe
     @Override
     protected void sendRequestWithCode(String account, int type) {
         ApiStringRequest request = ApiRequests.sendSms(context, account, type,
-                new ReloginCallbackListener(this), new DefaultErrorListener(context));
+                new ReloginSmsCodeListener(this), new DefaultErrorListener(context));
         requestQueue.add(request);
     }
 
     /**
-     * Despite its name, this sends a plain login with account and password, answered by
-     * ReloginLoginListener.
+     * Sends a plain login with account and password, answered by ReloginLoginListener.
      */
-    public void requestVerifyCode(String account, String password) {
+    public void requestLogin(String account, String password) {
         ApiStringRequest request = ApiRequests.login(context, account, password,
                 new ReloginLoginListener(this), new DefaultErrorListener(context));
         requestQueue.add(request);

@@ -11,10 +11,10 @@ import com.welnomex.meiniuniu.util.Logger;
  * The response code is not read here. The server's version and url go to checkUpdate together with
  * the installed version name.
  */
-class VersionCallback2 extends StringResponseListener {
+class MyMoreVersionCallback extends StringResponseListener {
     final MyMoreActivity activity;
 
-    VersionCallback2(MyMoreActivity activity) {
+    MyMoreVersionCallback(MyMoreActivity activity) {
 	this.activity = activity;
     }
 
@@ -24,9 +24,9 @@ class VersionCallback2 extends StringResponseListener {
 	RtnVersion bean = gson.fromJson(result, RtnVersion.class);
 	Logger.log(MyMoreActivity.tag, "----bean = " + bean);
 	String url = bean.getUrl();
-	String versionName2 = bean.getVersion();
+	String serverVersion = bean.getVersion();
 
-	new AppUpdater(activity.context).checkUpdate(true, versionName2,
+	new AppUpdater(activity.context).checkUpdate(true, serverVersion,
 		CommonUtils.getAppVersionName(activity.context), url);
     }
 

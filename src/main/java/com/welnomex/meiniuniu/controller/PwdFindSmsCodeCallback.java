@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.welnomex.meiniuniu.model.RtnBase;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
-class RegisterBaseCallback extends StringResponseListener {
+class PwdFindSmsCodeCallback extends StringResponseListener {
 
-	final UserRegisterActivity activity;
+	final UserPwdFindActivity activity;
 
-	RegisterBaseCallback(UserRegisterActivity activity) {
+	PwdFindSmsCodeCallback(UserPwdFindActivity activity) {
 		this.activity = activity;
 	}
 

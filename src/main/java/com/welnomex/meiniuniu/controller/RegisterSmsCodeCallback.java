@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.welnomex.meiniuniu.model.RtnBase;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
-class PwdFindBaseCallback extends StringResponseListener {
+class RegisterSmsCodeCallback extends StringResponseListener {
 
-	final UserPwdFindActivity activity;
+	final UserRegisterActivity activity;
 
-	PwdFindBaseCallback(UserPwdFindActivity activity) {
+	RegisterSmsCodeCallback(UserRegisterActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,15 +5,12 @@ import com.welnomex.meiniuniu.model.RtnUserInfo;
 import com.welnomex.meiniuniu.model.bean.UserBean;
 import com.welnomex.meiniuniu.net.StringResponseListener;
 
-class UserInfoCallback2 extends StringResponseListener {
+class BaseActivityUserInfoCallback extends StringResponseListener {
 
-    /**
-     * This holds a BaseActivity, despite the field name.
-     */
-    final BaseActivity fragment;
+    final BaseActivity activity;
 
-    UserInfoCallback2(BaseActivity fragment) {
-        this.fragment = fragment;
+    BaseActivityUserInfoCallback(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,7 +19,7 @@ class UserInfoCallback2 extends StringResponseListener {
         // A non-zero code is ignored. No error is shown and the stored user is not changed.
         if (rtnUserInfo.getCode() == 0) {
             UserBean user = rtnUserInfo.getData();
-            fragment.sessionManager.saveUserInfo(user);
+            activity.sessionManager.saveUserInfo(user);
         }
     }
 
