@@ -138,7 +138,7 @@ public class ItemListFragment extends BaseFragment implements
         switch (which) {
         case 2:
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.toggleCityPicker();      // 开关主界面
+            mainActivity.toggleCityPicker();      // 开关城市选择
             break;
         default:
             break;

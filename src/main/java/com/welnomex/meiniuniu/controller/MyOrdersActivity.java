@@ -25,7 +25,7 @@ public class MyOrdersActivity extends BaseActivity implements
 	OrdersAdapter adapter;
 
 	final private int pageSize = 10;
-	int currentPage = 0;
+	int lastReservationId = 0;
 	/**
 	 * Records whether the latest load came from a pull-down (true) or a pull-up (false).
 	 */
@@ -40,8 +40,8 @@ public class MyOrdersActivity extends BaseActivity implements
 		adapter = new OrdersAdapter(this, context, null,
 				R.layout.order_list_item);
 		listView.setAdapter(adapter);
-		// The first load uses page 0 and status 0, the same arguments a pull-down sends.
-		loadOrdersPage(sessionManager.getToken(), pageSize, currentPage, 0);
+		// The first load uses reservation id 0 and search type 0, the same arguments a pull-down sends.
+		loadOrdersPage(sessionManager.getToken(), pageSize, lastReservationId, 0);
 	}
 
 	void cancelReservation(String sessionToken, int reservationId, int position) {
@@ -56,13 +56,13 @@ public class MyOrdersActivity extends BaseActivity implements
 	}
 
 	private void loadOrdersPage(String sessionToken, int pageSize,
-			int pageIndex, int status) {
+			int lastReservationId, int searchType) {
 		ApiStringRequest request = ApiRequests.reservationInfos(
 				context,
 				sessionToken,
 				pageSize,
-				pageIndex,
-				status,
+				lastReservationId,
+				searchType,
 				new OrdersCallback(this), new OrdersErrorListener(this,
 						context));
 		requestQueue.add(request);
@@ -89,8 +89,8 @@ public class MyOrdersActivity extends BaseActivity implements
 	public void onPullDownToRefresh(
 			PullToRefreshBase<ListView> refreshView) {
 		pullDown = true;
-		// Pull-down requests status 0; pull-up requests status 2.
-		loadOrdersPage(sessionManager.getToken(), pageSize, currentPage, 0);
+		// Pull-down requests search type 0; pull-up requests search type 2.
+		loadOrdersPage(sessionManager.getToken(), pageSize, lastReservationId, 0);
 		// The empty view shows a loading text while the request is in flight.
 		refreshListView.setEmptyViewText("加载中...");
 	}
@@ -99,7 +99,7 @@ public class MyOrdersActivity extends BaseActivity implements
 	public void onPullUpToRefresh(
 			PullToRefreshBase<ListView> refreshView) {
 		pullDown = false;
-		loadOrdersPage(sessionManager.getToken(), pageSize, currentPage, 2);
+		loadOrdersPage(sessionManager.getToken(), pageSize, lastReservationId, 2);
 
 	}
 }

@@ -32,9 +32,8 @@ class OrdersCallback extends StringResponseListener {
 	    }
 	    activity.adapter.notifyDataSetChanged();
 	    if (orders != null && orders.size() > 0) {
-		// The last order's reservation_id is the cursor for the next page. A page ending in id 57
-		// sets currentPage to 57.
-		activity.currentPage = orders.get(orders.size() - 1)
+		// The last order's reservation_id is the cursor for the next page.
+		activity.lastReservationId = orders.get(orders.size() - 1)
 			.getReservation_id();
 	    } else {
 		// Only the empty text changes here. Rows already in the adapter stay.

@@ -327,9 +327,9 @@ public class ApiRequests {
     /**
      * 订单-预约记录
      */
-    public static ApiStringRequest reservationInfos(Context context, String userInfoId, int offset, int rows, int time,
+    public static ApiStringRequest reservationInfos(Context context, String userInfoId, int count, int lastReservationId, int searchType,
                                                     StringResponseListener listener, DefaultErrorListener errorListener) {
-        ReqOrderHistory req = new ReqOrderHistory(userInfoId, offset, rows, time, null);
+        ReqOrderHistory req = new ReqOrderHistory(userInfoId, count, lastReservationId, searchType, null);
         ApiStringRequest request = new ApiStringRequest(context, Request.Method.GET, "https://app.example/v1/app/reservation/infos", req, listener, errorListener);
         request.setRetryPolicy(retryPolicy());
         return request;
