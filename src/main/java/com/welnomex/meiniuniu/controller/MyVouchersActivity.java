@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.welnomex.meiniuniu.R;
+import com.welnomex.meiniuniu.model.ReqBase;
 import com.welnomex.meiniuniu.model.bean.UserVouchersBean;
 import com.welnomex.meiniuniu.net.ApiRequests;
 import com.welnomex.meiniuniu.net.ApiStringRequest;
@@ -142,7 +143,7 @@ public class MyVouchersActivity extends BaseActivity implements AdapterView.OnIt
         if (isPrinceMode()) {
             loadVouchers(sessionManager.getToken(), 0, page, pageSize);
         } else {
-            loadVouchers(sessionManager.getToken(), -2046, page, pageSize);
+            loadVouchers(sessionManager.getToken(), ReqBase.INT_NULL, page, pageSize);
         }
     }
 
@@ -153,7 +154,7 @@ public class MyVouchersActivity extends BaseActivity implements AdapterView.OnIt
         if (isPrinceMode()) {
             loadVouchers(sessionManager.getToken(), 0, page, pageSize);
         } else {
-            loadVouchers(sessionManager.getToken(), -2046, page, pageSize);
+            loadVouchers(sessionManager.getToken(), ReqBase.INT_NULL, page, pageSize);
         }
     }
 

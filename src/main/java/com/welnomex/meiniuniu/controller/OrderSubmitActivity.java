@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnomex.meiniuniu.R;
+import com.welnomex.meiniuniu.model.ReqBase;
 import com.welnomex.meiniuniu.model.bean.FormNoConsumeSingleBean;
 import com.welnomex.meiniuniu.model.bean.OrderBeauticianBean;
 import com.welnomex.meiniuniu.model.bean.OrderBeauticianDateBean;
@@ -81,11 +82,11 @@ public class OrderSubmitActivity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.order_submit_button:
-                // Style 0 has no beautician selected, so both id slots get -2046. Any style other
+                // Style 0 has no beautician selected, so both id slots get ReqBase.INT_NULL. Any style other
                 // than 0 or 1 sends nothing.
                 switch (style) {
                     case 0:
-                        submitOrder(sessionManager.getToken(), -2046, -2046, timeDate.getDate(), timeHour.getWorking_time_id(), noConsumeBean.getSx_item_consume_id());
+                        submitOrder(sessionManager.getToken(), ReqBase.INT_NULL, ReqBase.INT_NULL, timeDate.getDate(), timeHour.getWorking_time_id(), noConsumeBean.getSx_item_consume_id());
                         break;
                     case 1:
                         submitOrder(sessionManager.getToken(), beautician.getBeautician_id(), beauticianHour.getScheduling_hour_id(), beauticianDate.getDate(), beauticianHour.getWoking_time_id(), noConsumeBean.getSx_item_consume_id());
