@@ -32,7 +32,7 @@ public class ImageLoader {
     }
 
     /**
-     * One loader per application; a new application (as in each test) gets a new one on its own
+     * One loader per application; a new application gets a new one on its own
      * request queue.
      */
     public static ImageLoader with(Context context) {
