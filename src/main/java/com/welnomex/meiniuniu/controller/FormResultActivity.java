@@ -100,7 +100,7 @@ public class FormResultActivity extends BaseActivity {
 	/**
 	 * 在子线程中发起支付
 	 */
-	void sendWeixinPay(String orderRec) {
+	void payWithAlipay(String orderRec) {
 		// The payment runs on a new thread. Any UI update from it has to come back through the
 		// main thread.
 		Runnable alipayRunable = new AlipayTask(this, orderRec);

@@ -105,7 +105,7 @@ public class MyBalanceRechargeResultActivity extends BaseActivity {
     /**
      * 在新线程中运行支付宝支付任务
      */
-    void queryPayResult(String orderStr) {
+    void invokeAlipay(String orderStr) {
         Runnable payRunnable = new AlipayPayRunnable(this, orderStr);
         Thread payThread = new Thread(payRunnable);
         payThread.start();

@@ -30,7 +30,7 @@ class PayOrderCallback extends StringResponseListener {
                 activity.payWithWeixin(orderData);
                 break;
             case 1:
-                activity.sendWeixinPay(orderData);
+                activity.payWithAlipay(orderData);
                 break;
             case 2:
                 activity.showResult(1);

@@ -33,7 +33,7 @@ class RechargeCallback extends StringResponseListener {
                     activity.invokeWeChatPay(orderData);
                     break;
                 case 1:
-                    activity.queryPayResult(orderData);
+                    activity.invokeAlipay(orderData);
                     break;
             }
         } else {
