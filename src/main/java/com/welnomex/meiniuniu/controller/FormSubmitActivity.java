@@ -64,7 +64,7 @@ public class FormSubmitActivity extends BaseActivity implements
 		startActivity(intent);
 	}
 
-	private void requestOrder(String session) {
+	private void requestVouchers(String session) {
 		ApiStringRequest request = ApiRequests.userVouchers(context, session,
 				0, 0, 0, new FormSubmitVouchersCallback(this),
 				new DefaultErrorListener(context));
@@ -254,7 +254,7 @@ public class FormSubmitActivity extends BaseActivity implements
 			numButton.setEnabled(false);
 			layoutVoucher.setVisibility(View.GONE);
 		} else {
-			requestOrder(sessionManager.getToken());
+			requestVouchers(sessionManager.getToken());
 			tvVoucher.setText(voucherFree == 0 ? "" : voucherFree + "元");
 		}
 
