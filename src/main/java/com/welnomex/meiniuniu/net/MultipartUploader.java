@@ -9,7 +9,6 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
-import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -129,11 +128,7 @@ public class MultipartUploader {
     public byte[] execute() throws IOException {
         openConnection(); // config
         // A connect timeout is passed on as the SocketTimeoutException itself, an IOException.
-        try {
-            connection.connect();
-        } catch (SocketTimeoutException e) {
-            throw e;
-        }
+        connection.connect();
         try {
             output = new DataOutputStream(connection.getOutputStream());
             // File parts go before text parts. Within each group the order follows HashMap
